@@ -1,0 +1,5 @@
+package com.talvivex.inetrack.mobile.entity;
+
+public enum TemperatureUnit {
+	celsius, fahrenheit;
+}

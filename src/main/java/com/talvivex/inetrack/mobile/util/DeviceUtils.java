@@ -1,0 +1,64 @@
+package com.talvivex.inetrack.mobile.util;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+
+import com.talvivex.core.executor.gen.DeviceAssisted;
+import com.talvivex.core.executor.gen.DeviceGroupAssisted;
+import com.talvivex.inetrack.mobile.LogMessageHandlerImpl;
+import com.talvivex.inetrack.mobile.R;
+
+import java.util.Map;
+
+public class DeviceUtils {
+
+	/**
+	 * Falls back to the default red when the property is missing or cannot be parsed.
+	 */
+	public static int getCustomRouteColor(DeviceAssisted d) {
+		String customVal = getCustomProperty(d, "routeColor");
+		int toReturn;
+		if (customVal != null) {
+			try {
+				toReturn = Color.parseColor(customVal);
+			} catch (IllegalArgumentException ex) {
+				LogMessageHandlerImpl.get().logW("Can't parse route color: " + customVal);
+				toReturn = ResourceHelper.getColorResource(R.color.red_c23c3b);
+			}
+		} else {
+			toReturn = ResourceHelper.getColorResource(R.color.red_c23c3b);
+		}
+		return toReturn;
+	}
+
+	/**
+	 * Falls back to the group color when the property is missing or cannot be parsed.
+	 */
+	public static int getCustomMarkerColor(DeviceAssisted d) {
+		String customVal = getCustomProperty(d, "markerColor");
+		int toReturn;
+		if (customVal != null) {
+			try {
+				toReturn = Color.parseColor(customVal);
+			} catch (IllegalArgumentException ex) {
+				LogMessageHandlerImpl.get().logW("Can't parse marker color: " + customVal);
+				toReturn = getGroupColor(d);
+			}
+		} else {
+			toReturn = getGroupColor(d);
+		}
+		return toReturn;
+	}
+	
+	public static int getGroupColor(DeviceAssisted device) {
+		DeviceGroupAssisted grp = SharedCache.instance.getGroupByDeviceId(device.getId());
+		// A group color that is set but malformed makes parseColor throw here; it is not caught.
+		return grp != null && !TextUtils.isEmpty(grp.getColor()) ? Color.parseColor(grp.getColor()) : ResourceHelper.getColorResource(R.color.green_12ad2b);
+	}
+	
+	public static String getCustomProperty(DeviceAssisted d, String requestedKey) {
+		Map<String, String> customProps = SharedCache.instance.getCustomPropsForDevice(d);
+		// Returns null both for a missing key and for a key stored with a null value.
+		return customProps != null && customProps.size() > 0 && customProps.containsKey(requestedKey) ? customProps.get(requestedKey) : null;
+	}
+}
