@@ -16,9 +16,9 @@ public class AndroidCommandExecutor implements ApiExecutorInterface {
             String apiKey, ApiResponseCallback cbk) {
         
         // When the beta flag is set the server address is empty, so request paths start at "/api"
-        // with no host.
+        // with no host. A stored "serverAddress" preference replaces the default address.
         ApiCallAsyncTask<C> task = new ApiCallAsyncTask<C>(httpClient, apiKey,
-                prefs.getConnectToBeta() ? "" : "https://api.tracking-service.example/api", cbk);
+                prefs.getConnectToBeta() ? "" : prefs.getStringPreference("serverAddress", "https://api.tracking-service.example/api"), cbk);
         // Runs asynchronously; the response reaches cbk on the UI thread through onPostExecute.
         task.execute(command);
     }

@@ -91,7 +91,7 @@ public class JournalAdapter extends BaseExpandableListAdapter {
 	public long getChildId(int groupPosition, int childPosition) {
 		// Ids come from the segment itself, which is what lets hasStableIds return true; two
 		// segments sharing an id would confuse the list's state tracking.
-		return ((SegmentAssisted) days.get(groupPosition).getSegments().get(childPosition)).getId();
+		return ((SegmentAssisted) days.get(groupPosition).getSegments().get(childPosition)).getId().longValue();
 	}
 
 	@Override
@@ -111,7 +111,7 @@ public class JournalAdapter extends BaseExpandableListAdapter {
 		SegmentAssisted s = (SegmentAssisted) getChild(groupPosition, childPosition);
 		// The segment type int is used as an index into SegmentType.values(), so it must lie in
 		// 0..values().length-1 and enum order must not change.
-		SegmentType type = SegmentType.values()[s.getType()];
+		SegmentType type = SegmentType.values()[s.getType().intValue()];
 		switch (type) {
 		// Waiting segments, with or without reports, show the waiting label instead of a distance.
 		case WAITING:

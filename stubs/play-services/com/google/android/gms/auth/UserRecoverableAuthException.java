@@ -1,0 +1,18 @@
+// Stand-in for Google Play services' UserRecoverableAuthException: a token request the user can
+// grant through the activity its intent starts.
+package com.google.android.gms.auth;
+
+import android.content.Intent;
+
+public class UserRecoverableAuthException extends GoogleAuthException {
+
+    private final Intent intent;
+
+    public UserRecoverableAuthException(Intent intent) {
+        this.intent = intent;
+    }
+
+    public Intent getIntent() {
+        return intent;
+    }
+}
