@@ -31,7 +31,6 @@ import com.talvivex.inetrack.mobile.fragment.DatePickerFragment;
 import com.talvivex.inetrack.mobile.fragment.DeviceListFragment;
 import com.talvivex.inetrack.mobile.fragment.FirstLoginFragment;
 import com.talvivex.inetrack.mobile.fragment.LoginFragment;
-import com.talvivex.inetrack.mobile.fragment.NoConnectionFragment;
 import com.talvivex.inetrack.mobile.fragment.TrackerChartFragment;
 import com.talvivex.inetrack.mobile.fragment.TrackerEventsFragment;
 import com.talvivex.inetrack.mobile.fragment.TrackerJournalFragment;
@@ -307,11 +306,6 @@ public class CommonFunctions {
         else if (TrackerChartFragment.class.getName().equals(className)) title = pageTitles[2];
         else if (TrackerJournalFragment.class.getName().equals(className)) title = pageTitles[3];
         else if (TrackerEventsFragment.class.getName().equals(className)) title = pageTitles[4];
-        else if (DatePickerFragment.class.getName().equals(className)) title = context.getString(R.string.title_date_picker);
-        else if (WelcomeFragment.class.getName().equals(className)) title = context.getString(R.string.title_welcome);
-        else if (LoginFragment.class.getName().equals(className)) title = context.getString(R.string.title_login);
-        else if (FirstLoginFragment.class.getName().equals(className)) title = context.getString(R.string.title_first_login);
-        else if (NoConnectionFragment.class.getName().equals(className)) title = context.getString(R.string.title_no_connection);
         if (title == null || !isMainActivityInstanceExist()) return;
         ActionBar actionBar = MainActivity.activeInstance.getSupportActionBar();
         if (actionBar != null) {
