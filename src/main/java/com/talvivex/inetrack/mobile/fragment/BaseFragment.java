@@ -85,6 +85,7 @@ public abstract class BaseFragment extends RoboFragment {
             public String call() throws Exception {
                 // Skips the switch when the no-connection screen is already active, so repeated
                 // broadcasts don't stack copies of it.
+                MainActivity.activeInstance.getSupportFragmentManager().executePendingTransactions();
                 if (!MainActivity.activeInstance.getActiveFragment().getTag().equals(NoConnectionFragment.class.getName())) {
                     MainActivity.activeInstance.switchToFragment(new NoConnectionFragment());
                 }

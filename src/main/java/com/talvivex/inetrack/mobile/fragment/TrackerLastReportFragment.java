@@ -175,6 +175,7 @@ public class TrackerLastReportFragment extends BaseMapFragment {
 		pathPoints = new ArrayList<GeoPoint>();
 		initMapView();
 		setMapButtonsVisibility(true, false, true, true);
+		unitSystem = cf.getUnitSystem();
 		initLastReport();
 	}
 
