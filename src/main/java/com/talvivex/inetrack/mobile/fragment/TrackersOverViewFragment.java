@@ -301,30 +301,36 @@ public class TrackersOverViewFragment extends BaseMapFragment {
   }
 
   /**
-   * Index 0 and index 1 of the selected dates are used as the range start and end. Any exception,
-   * including a list shorter than two, is logged and leaves the existing routes in place.
+   * Index 0 and index 1 of the selected dates are used as the range start and end. Each selected
+   * device's segments are fetched, and its route is added to the map when they arrive. Any
+   * exception, including a list shorter than two, is logged and leaves the existing routes in place.
    */
   private void createRoutes() {
     try {
       List<Date> selectedDates = MainActivity.activeInstance
           .getSelectedDates();
-      Map<Double, List<Segment>> routes = SharedCache.instance
-          .getSegmentsForDevicesByDate(selectedDevices,
-              selectedDates.get(0), selectedDates.get(1));
-      if (routes != null && routes.size() > 0) {
-        for (Double deviceId : routes.keySet()) {
-          List<GeoPoint> points = MapUtils.getPointsFromSegments(routes
-              .get(deviceId));
+      for (final DeviceAssisted device : selectedDevices) {
+        apiManager.getSegmentList(device, selectedDates.get(0), selectedDates.get(1),
+            new AsyncCallback<List<Segment>>() {
+          @Override
+          public void onFinished(List<Segment> segments) {
+            List<GeoPoint> points = MapUtils.getPointsFromSegments(segments);
 
-          DeviceAssisted device = SharedCache.instance.getDeviceById(deviceId);
+            int customRouteColor = DeviceUtils.getCustomRouteColor(device);
+            // An existing entry for the same int id is overwritten, so only the latest route per
+            // device is kept.
+            routeOverlays.put(device.getId().intValue(),
+                mapUtils.createPath((ArrayList<GeoPoint>) points,
+                    customRouteColor));
+            addRoutesToMap();
+          }
 
-          int customRouteColor = DeviceUtils.getCustomRouteColor(device);
-          // An existing entry for the same int id is overwritten, so only the latest route per
-          // device is kept.
-          routeOverlays.put(deviceId.intValue(),
-              mapUtils.createPath((ArrayList<GeoPoint>) points,
-                  customRouteColor));
-        }
+          @Override
+          public void onFailure(Integer errorCode) {
+            LogMessageHandlerImpl.get()
+                .logW("Can't create routes: " + errorCode);
+          }
+        });
       }
     }
     catch (Exception e) {
@@ -334,11 +340,9 @@ public class TrackersOverViewFragment extends BaseMapFragment {
   }
 
   private void addRoutesToMap() {
-    // The map values are lists, while the overlay list holds individual polylines. This removal
-    // therefore matches list objects, not the polylines added below.
-    mapView.getOverlays().removeAll(routeOverlays.values());
-
+    // Each route's polylines are taken off before they are added, so a route is never drawn twice.
     for (List<Polyline> route : routeOverlays.values()) {
+      mapView.getOverlays().removeAll(route);
       mapView.getOverlays().addAll(route);
     }
 
