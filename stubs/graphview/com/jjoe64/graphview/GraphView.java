@@ -52,9 +52,10 @@ public abstract class GraphView extends LinearLayout {
         numberFormat.setMaximumFractionDigits(1);
     }
 
-    // The title is not drawn.
+    // Made in code: it fills its parent. The title is not drawn.
     public GraphView(Context context, String title) {
         this(context, (AttributeSet) null);
+        setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public void addSeries(GraphViewSeries s) {
