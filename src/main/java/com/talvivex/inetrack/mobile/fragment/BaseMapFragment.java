@@ -182,6 +182,7 @@ public abstract class BaseMapFragment extends BaseFragment {
                 lockToBoundingBox();
             }
         });
+        displayLiveRouteButton.setImageDrawable(displayLiveRoute ? icLiveRoutePressed : icLiveRoute);
         displayLiveRouteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -251,7 +252,9 @@ public abstract class BaseMapFragment extends BaseFragment {
             // Turning routes off takes the stored path overlays off the map and resets the map to
             // empty so they are drawn afresh later.
             if (pathsOverlays != null && pathsOverlays.values().size() > 0) {
-                mapView.getOverlays().removeAll(pathsOverlays.values());
+                for (List<Polyline> path : pathsOverlays.values()) {
+                    mapView.getOverlays().removeAll(path);
+                }
             }
             pathsOverlays = new HashMap<>();
         } else {

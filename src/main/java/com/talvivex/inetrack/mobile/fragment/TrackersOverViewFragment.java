@@ -369,16 +369,18 @@ public class TrackersOverViewFragment extends BaseMapFragment {
         polylines = pathsOverlays.get(marker.getDevice().getId().intValue());
       }
       else {
-        polylines = mapUtils.createPath(new ArrayList<GeoPoint>(),
+        polylines = mapUtils.createPath(new ArrayList<GeoPoint>(Arrays.asList(
+            SharedCache.instance.getLastPositionForDevice(marker.getDevice()))),
             DeviceUtils.getCustomRouteColor(marker.getDevice()));
       }
       // Always add last Position
       if (polylines.size() > 0) {
         Polyline lastPartition = polylines.get(polylines.size() - 1);
-        lastPartition.getPoints().add(
+        List<GeoPoint> points = lastPartition.getPoints();
+        points.add(
             SharedCache.instance.getLastPositionForDevice(marker.getDevice()));
-        // Setting the points back makes the polyline take up the point added through getPoints().
-        lastPartition.setPoints(lastPartition.getPoints());
+        // getPoints() gives a copy, so the extended copy is set back.
+        lastPartition.setPoints(points);
       }
       // Each device's path is stored back even when it is new, so the next call extends the same
       // polyline.
@@ -406,8 +408,9 @@ public class TrackersOverViewFragment extends BaseMapFragment {
       List<Polyline> path = pairs.getValue();
 
       for (Polyline p : path) {
-        // Polylines are added with no prior removal, so repeated calls can leave the same polyline
-        // in the overlay list more than once.
+        // Each periodic update adds the paths again, so a polyline is taken off before it is
+        // added.
+        mapView.getOverlays().remove(p);
         mapView.getOverlays().add(p);
       }
     }
@@ -430,6 +433,8 @@ public class TrackersOverViewFragment extends BaseMapFragment {
 
   private void updateMarkers() {
     createMarkers();
+    createPathIfNeeded();
+    addPathToMapIfNeeded();
     addMarkersToMap();
   }
 
