@@ -124,7 +124,8 @@ public class DeviceListTest extends AppTestCase {
         waitFor(() -> texts(row("Car 1")).contains("Szentendre"));
 
         controller.pause();
-        loop(300);
+        // an update already on its way when the list paused may still land
+        loop(1500);
         moveCar1To("Vac");
         loop(700);
         assertEquals("Szentendre", car1City());

@@ -14,6 +14,7 @@ import com.talvivex.inetrack.mobile.AppTestCase;
 import com.talvivex.inetrack.mobile.R;
 import com.talvivex.inetrack.mobile.activity.MainActivity;
 import com.talvivex.inetrack.mobile.fragment.NotificationFragment;
+import com.talvivex.inetrack.mobile.util.SharedCache;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -66,6 +67,8 @@ public class DialogsTest extends AppTestCase {
     /** Starts on the map, whose distance tip shows; closes it with its checkbox as given. */
     private boolean closeTheTip(boolean dontShowAgain) {
         MainActivity main = launch();
+        // the map's tracker list is loaded before the screen goes, so no answer outlives it
+        waitFor(SharedCache.instance::isDeviceListReady);
         NotificationFragment tip = dialog();
         boolean shown = tip != null && tip.getDisplayedMessage().equals(context.getString(R.string.tip_distance_measurement));
         if (shown) {
