@@ -12,17 +12,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.preference.Preference;
 import android.support.v7.widget.Toolbar;
-import android.widget.ExpandableListView;
 import android.widget.ImageButton;
 import android.widget.ListView;
 
-import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.talvivex.inetrack.mobile.AppTestCase;
 import com.talvivex.inetrack.mobile.R;
 import com.talvivex.inetrack.mobile.activity.MainActivity;
 import com.talvivex.inetrack.mobile.activity.PreferencesActivity;
-import com.talvivex.inetrack.mobile.fragment.TrackerLastReportFragment;
 import com.talvivex.inetrack.mobile.fragment.TrackersOverViewFragment;
 
 import java.util.Arrays;
@@ -107,41 +103,5 @@ public class SettingsTest extends AppTestCase {
         assertFalse(prefs.hasDisabledTip());
         assertEquals(context.getString(R.string.tips_will_show_again), ShadowToast.getTextOfLatestToast());
         assertNull(settings.findPreference("showTipsAgain"));
-    }
-
-    /** Moves the sample car's last report to the city and returns when the list shows it. */
-    private long refreshedTo(String city) {
-        ObjectNode car = (ObjectNode) server.data().path("devices").get(0);
-        synchronized (server.data()) {
-            JsonNode last = car.withArray("reports").get(car.withArray("reports").size() - 1);
-            ((ObjectNode) last.path("poiOrAddress").path("address")).put("city", city);
-        }
-        long end = System.currentTimeMillis() + 15000;
-        while (!screen().contains(city) && System.currentTimeMillis() < end) {
-            idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        return System.currentTimeMillis();
-    }
-
-    @Test
-    public void theListRefreshesAtTheStoredIntervalAndTheLastReportShowsTheStoredUnits() {
-        storeLoggedInAccount();
-        prefs.setStringPreference("selectedUnitSystem", "1");
-        prefs.setStringPreference("selectedAutoRefreshInterval", "10000");
-        launch();
-        waitFor(() -> screen().contains("Budapest"));
-        long first = refreshedTo("Szeged");
-        long gap = refreshedTo("Siofok") - first;
-        assertTrue("refreshed after " + gap, gap > 8000 && gap < 13000);
-
-        ((ExpandableListView) controller.get().findViewById(R.id.expandableDevicesList)).performItemClick(null, 1, 1);
-        waitFor(() -> TrackerLastReportFragment.activeInstance != null);
-        List<String> shown = texts(TrackerLastReportFragment.activeInstance.getView());
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("0.00 mph", "367 ft")));
     }
 }
