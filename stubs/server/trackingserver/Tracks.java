@@ -92,8 +92,7 @@ class Tracks {
                 continue;
             }
             wrapper.put("trackerId", id.asLong());
-            ObjectNode device = device(userId, id.asLong());
-            List<JsonNode> reports = device == null ? Collections.<JsonNode>emptyList() : reports(device, Long.MIN_VALUE, Long.MAX_VALUE);
+            List<JsonNode> reports = allReports(userId, id.asLong());
             if (reports.isEmpty()) {
                 continue;
             }
@@ -108,6 +107,12 @@ class Tracks {
         return answer;
     }
 
+    /** Every report of a tracker the user sees; none for one the user does not see. */
+    private List<JsonNode> allReports(long userId, long deviceId) {
+        ObjectNode device = device(userId, deviceId);
+        return device == null ? Collections.<JsonNode>emptyList() : reports(device, Long.MIN_VALUE, Long.MAX_VALUE);
+    }
+
     ObjectNode connectionStates(long userId, ObjectNode in) {
         ObjectNode answer = ok();
         ArrayNode states = answer.putArray("connectionStates");
@@ -117,8 +122,7 @@ class Tracks {
                 continue;
             }
             state.put("deviceId", id.asLong());
-            ObjectNode device = device(userId, id.asLong());
-            List<JsonNode> reports = device == null ? Collections.<JsonNode>emptyList() : reports(device, Long.MIN_VALUE, Long.MAX_VALUE);
+            List<JsonNode> reports = allReports(userId, id.asLong());
             long last = reports.isEmpty() ? 0 : time(reports.get(reports.size() - 1));
             state.put("state", System.currentTimeMillis() - last <= CONNECTED_AGE ? "CONNECTED" : "DISCONNECTED");
             if (last > 0) {

@@ -148,12 +148,9 @@ public class CommonFunctions {
 
     public static Date getEndOfDay(Date date) {
         Calendar c = Calendar.getInstance();
-        c.setTime(date);
-        c.set(Calendar.HOUR_OF_DAY, 23);
-        c.set(Calendar.MINUTE, 59);
-        c.set(Calendar.SECOND, 59);
-        c.set(Calendar.MILLISECOND, 999);
-        return c.getTime();
+        c.setTime(getStartOfDay(date));
+        c.add(Calendar.DATE, 1);
+        return new Date(c.getTimeInMillis() - 1);
     }
 
     public static boolean isIncludesToday(Date from, Date to) {
