@@ -97,6 +97,8 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
 		setTmpFieldNames = new HashSet<String>();
 		setTmpFieldNames.add("apiManager");
 		setTmpFieldNames.add("googleAuthHelper");
+		setTmpFieldNames.add("getDevicesReceiver");
+		setTmpFieldNames.add("layoutInflater");
 		mapTmpClassNameToFieldSet.put("com.talvivex.inetrack.mobile.activity.MainActivity",setTmpFieldNames);
 
 		// Inject InjectFields for: AndroidCommandExecutor

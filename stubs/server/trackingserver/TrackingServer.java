@@ -1,5 +1,6 @@
 // Stand-in for the app's tracking API server (used by tests and the README's start): answers the
-// commands of ../shared/api-protocol.md from an in-memory copy of sample-data.json.
+// app's commands (the classes under com.talvivex.core.executor.gen) from an in-memory copy of
+// sample-data.json.
 package trackingserver;
 
 import com.fasterxml.jackson.core.JsonParser;

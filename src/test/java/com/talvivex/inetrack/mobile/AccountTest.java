@@ -14,7 +14,9 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
+import android.view.Menu;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ExpandableListView;
@@ -79,6 +81,7 @@ public class AccountTest extends AppTestCase {
         assertTrue(controller.get().getActiveFragment() instanceof DeviceListFragment);
         assertEquals("YOUR_API_KEY", prefs.getApiKey());
         assertTrue(prefs.isRememberMeChecked());
+        assertToolbar(true);
     }
 
     @Test
@@ -106,6 +109,7 @@ public class AccountTest extends AppTestCase {
         waitFor(() -> controller.get().getActiveFragment() instanceof DeviceListFragment);
         assertEquals("Fresh User", user("fresh@example.com").path("displayName").asText());
         assertEquals("Fresh User", prefs.getLoggedInAccount().getDisplayName());
+        assertToolbar(true);
     }
 
     @Test
@@ -120,6 +124,7 @@ public class AccountTest extends AppTestCase {
         find(R.id.btnGoogleLogin).performClick();
         waitFor(() -> screen().contains("Car 1"));
         assertEquals("YOUR_API_KEY", prefs.getApiKey());
+        assertToolbar(true);
     }
 
     // ---- first login from a link
@@ -179,6 +184,7 @@ public class AccountTest extends AppTestCase {
         assertTrue(controller.get().getActiveFragment() instanceof LoginFragment);
         assertEquals("user@example.com", text(R.id.txtEmail));
         assertFalse(prefs.isUserLoggedIn());
+        assertToolbar(false);
         assertDeviceListUnreachable();
     }
 
@@ -213,6 +219,20 @@ public class AccountTest extends AppTestCase {
     }
 
     // ---- helpers
+
+    /** The toolbar shows; logged in, with the list's title, its drawer button and every item, else without Refresh and Log out. */
+    private void assertToolbar(boolean loggedIn) {
+        idle();
+        assertTrue(controller.get().getSupportActionBar().isShowing());
+        Menu menu = ((Toolbar) find(R.id.toolbar)).getMenu();
+        assertEquals(loggedIn, menu.findItem(R.id.action_refresh).isVisible());
+        assertEquals(loggedIn, menu.findItem(R.id.action_logout).isVisible());
+        assertTrue(menu.findItem(R.id.action_settings).isVisible());
+        if (loggedIn) {
+            assertEquals(string(R.string.title_device_list), controller.get().getSupportActionBar().getTitle());
+            assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, ((DrawerLayout) find(R.id.drawer_layout)).getDrawerLockMode(Gravity.START));
+        }
+    }
 
     private void assertDeviceListUnreachable() {
         DrawerLayout drawer = (DrawerLayout) controller.get().findViewById(R.id.drawer_layout);

@@ -1,10 +1,14 @@
 package com.talvivex.inetrack.mobile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import com.talvivex.inetrack.mobile.fragment.DeviceListFragment;
 import com.talvivex.inetrack.mobile.fragment.WelcomeFragment;
+import com.talvivex.inetrack.mobile.util.FontUtils;
 
 import java.util.List;
 
@@ -20,6 +24,9 @@ public class StartTest extends AppTestCase {
         launch();
         assertTrue(controller.get().getActiveFragment() instanceof WelcomeFragment);
         assertTrue(screen().toString(), screen().contains(context.getString(R.string.already_signed_up).replaceAll("<[^>]*>", "")));
+        TextView probe = new TextView(context);
+        FontUtils.get(context).setFont(FontUtils.FontType.MEDIUM, new TextView[] { probe });
+        assertSame(probe.getTypeface(), ((TextView) controller.get().findViewById(R.id.btnGoogleLogin)).getTypeface());
     }
 
     @Test

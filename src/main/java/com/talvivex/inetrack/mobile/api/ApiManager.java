@@ -70,10 +70,6 @@ public class ApiManager {
      */
     public void getDeviceList(final AsyncCallback<Void> cbk) {
         
-        // The device list is cleared before the download starts, so until the group request
-        // succeeds the cache has no devices; on failure it stays empty.
-        SharedCache.instance.clearDeviceList();
-        
         getDevicesInGroups(new AsyncCallback<List<DeviceGroupAssisted>>() {
 
             @Override
@@ -284,7 +280,9 @@ public class ApiManager {
                     List<DeviceAssisted> devices = ApiUtils.getDevicesFromGroups(devicesInGroups);
                     
                     // Devices and groups are cached before cbk runs, which getDeviceList depends
-                    // on when it reads the devices straight back.
+                    // on when it reads the devices straight back. The old list is kept until now,
+                    // so a failed request leaves it usable.
+                    SharedCache.instance.clearDeviceList();
                     SharedCache.instance.setDevices(devices);
                     SharedCache.instance.setGroups(devicesInGroups);
                     

@@ -23,4 +23,13 @@ public abstract class BaseDialogFragment extends RoboDialogFragment{
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return super.onCreateDialog(savedInstanceState);
     }
+
+    /**
+     * Runs after onCreateDialog, so setFonts finds the dialog's views.
+     */
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setFonts();
+    }
 }

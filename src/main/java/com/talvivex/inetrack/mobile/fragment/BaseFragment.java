@@ -1,6 +1,7 @@
 package com.talvivex.inetrack.mobile.fragment;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
@@ -98,6 +99,12 @@ public abstract class BaseFragment extends RoboFragment {
         bus = EventBus.get();
     }
     
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setFonts();
+    }
+
     @Override
     public void onResume() {
         super.onResume();

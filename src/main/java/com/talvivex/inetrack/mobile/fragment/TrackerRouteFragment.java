@@ -339,7 +339,7 @@ public class TrackerRouteFragment extends BaseMapFragment {
 				.get(0).getStartLng());
 		GeoPoint stop = new GeoPoint(segments.get(segments.size() - 1)
 				.getStopLat(), segments.get(segments.size() - 1).getStopLng());
-		boolean startStop = (start == stop) ? true : false;
+		boolean startStop = start.equals(stop);
 
 		// Start marker
 		Marker markerStart = new Marker(

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import com.talvivex.inetrack.mobile.App;
 import com.talvivex.inetrack.mobile.AppTestCase;
@@ -15,6 +16,7 @@ import com.talvivex.inetrack.mobile.activity.PreferencesActivity;
 import com.talvivex.inetrack.mobile.fragment.NoConnectionFragment;
 import com.talvivex.inetrack.mobile.fragment.TrackerDetailsFragment;
 import com.talvivex.inetrack.mobile.fragment.TrackerLastReportFragment;
+import com.talvivex.inetrack.mobile.fragment.WelcomeFragment;
 
 import java.util.List;
 
@@ -49,5 +51,25 @@ public class AnalyticsTest extends AppTestCase {
         shadowOf(main).clickMenuItem(R.id.action_settings);
         Robolectric.buildActivity(PreferencesActivity.class, shadowOf(main).getNextStartedActivity()).setup();
         assertEquals("[Device list, Device list, Settings]", views.toString());
+    }
+
+    @Test
+    public void aLogInAndALogOutSendOnlyTheScreensThatStayShown() {
+        List<String> views = ((App) context).getTracker(App.TrackerName.APP_TRACKER).screenViews;
+        MainActivity main = launch();
+        main.findViewById(R.id.txtLogin).performClick();
+        idle();
+        ((TextView) main.findViewById(R.id.txtEmail)).setText("user@example.com");
+        ((TextView) main.findViewById(R.id.txtPassword)).setText("secret1");
+        main.findViewById(R.id.btnLogin).performClick();
+        waitFor(() -> screen().contains("Car 1"));
+        assertEquals("[Welcome, Login, Device list]", views.toString());
+
+        ((ExpandableListView) main.findViewById(R.id.expandableDevicesList)).performItemClick(null, 1, 1);
+        waitFor(() -> TrackerLastReportFragment.activeInstance != null);
+        shadowOf(main).clickMenuItem(R.id.action_logout);
+        idle();
+        assertTrue(main.getActiveFragment() instanceof WelcomeFragment);
+        assertEquals("[Welcome, Login, Device list, Welcome]", views.toString());
     }
 }

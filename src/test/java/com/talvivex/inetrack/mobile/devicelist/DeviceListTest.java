@@ -101,17 +101,23 @@ public class DeviceListTest extends AppTestCase {
     }
 
     @Test
-    public void aFailedLoadOrRefreshShowsTheFailureToastAndEndsTheRefresh() {
+    public void aFailedRefreshShowsTheFailureToastEndsTheRefreshAndKeepsTheTrackersUsable() {
         storeLoggedInAccount();
-        server.stop();
         MainActivity activity = launch();
+        waitFor(() -> row("Car 1") != null);
+        server.stop();
         String failed = context.getString(R.string.device_list_update_failed);
-        waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
-
-        ShadowToast.reset();
         MenuItem refresh = refresh(activity);
         waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
         assertNull(MenuItemCompat.getActionView(refresh));
+
+        tap(row("Car 1"));
+        assertTrue(activity.getActiveFragment() instanceof TrackerDetailsFragment);
+        activity.onBackPressed();
+        waitFor(() -> row("Harbour (1)") != null);
+        row("Harbour (1)").findViewById(R.id.imgShowGroup).performClick();
+        idle();
+        assertTrue(activity.getActiveFragment() instanceof TrackersOverViewFragment);
     }
 
     @Test

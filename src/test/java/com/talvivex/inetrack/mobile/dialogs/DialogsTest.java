@@ -3,6 +3,7 @@ package com.talvivex.inetrack.mobile.dialogs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import com.talvivex.inetrack.mobile.AppTestCase;
 import com.talvivex.inetrack.mobile.R;
 import com.talvivex.inetrack.mobile.activity.MainActivity;
 import com.talvivex.inetrack.mobile.fragment.NotificationFragment;
+import com.talvivex.inetrack.mobile.util.FontUtils;
 import com.talvivex.inetrack.mobile.util.SharedCache;
 
 import java.net.InetAddress;
@@ -60,6 +62,9 @@ public class DialogsTest extends AppTestCase {
             signUp("user@example.com");
         }
         waitFor(() -> dialog().getDisplayedMessage().equals(context.getString(R.string.error_first_login_already_registred)));
+        TextView probe = new TextView(context);
+        FontUtils.get(context).setFont(FontUtils.FontType.REGULAR, new TextView[] { probe });
+        assertSame(probe.getTypeface(), ((TextView) dialog().getDialog().findViewById(R.id.txtNotification)).getTypeface());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         assertEquals(context.getString(R.string.error_first_login_already_registred), dialog().getDisplayedMessage());
     }

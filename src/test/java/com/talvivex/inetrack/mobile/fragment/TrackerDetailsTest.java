@@ -196,6 +196,28 @@ public class TrackerDetailsTest extends AppTestCase {
     }
 
     @Test
+    public void aRouteThatEndsWhereItBeganHasOneStartStopMarkerThere() {
+        moveCar1(Math.max(System.currentTimeMillis() - 2 * MINUTE, startOfToday() + 172 * MINUTE));
+        JsonNode reports = car1().get("reports");
+        double lat = reports.get(0).get("lat").asDouble();
+        double lng = reports.get(0).get("lng").asDouble();
+        for (JsonNode report : reports) {
+            if (report.get("lat").asDouble() == 47.52) { // the last stop moves to where the day began
+                ((ObjectNode) report).put("lat", lat).put("lng", lng);
+            }
+        }
+        openDetails("Car 1");
+        View route = TrackerRouteFragment.activeInstance.getView();
+        waitFor(() -> markersOn(route) > 0);
+        assertEquals(2, markersOn(route)); // start/stop and the pause between the drives
+        for (Overlay overlay : ((MapView) route.findViewById(R.id.mapView)).getOverlays()) {
+            if (overlay instanceof OsmItemizedIconOverlay) {
+                assertEquals(new GeoPoint(lat, lng), ((OsmItemizedIconOverlay<?>) overlay).getItem(0).getPoint());
+            }
+        }
+    }
+
+    @Test
     public void theChartKeepsItsZoomWhenSwitchedAndResetsIt() {
         long newest = moveCar1(Math.max(System.currentTimeMillis() - 2 * MINUTE, startOfToday() + 172 * MINUTE));
         openDetails("Car 1");
