@@ -81,9 +81,9 @@ public class AdminUserListResponse implements HasObjectNode, IsCommand{
 	}
 	public List<UserAssisted> getList() {
 		List<UserAssisted> items = new ArrayList<UserAssisted>();
-		// A non-array value, such as a JSON null, fails the cast here before the null check is
-		// reached.
-		ArrayNode arrayNode = (ArrayNode) objectNode.get("list");
+		// A non-array value other than a JSON null fails the cast here.
+		JsonNode listNode = objectNode.get("list");
+		ArrayNode arrayNode = listNode != null && ! listNode.isNull() ? (ArrayNode) listNode : null;
 		if (arrayNode != null && ! arrayNode.isNull()) {
 			Iterator<JsonNode> iter = arrayNode.elements();
 			while (iter.hasNext()) {
