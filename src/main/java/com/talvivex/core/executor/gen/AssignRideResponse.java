@@ -84,11 +84,11 @@ public class AssignRideResponse implements HasObjectNode, IsCommand{
 
 	public List<RideDispatchResponse> getDispatchResponses() {
 		List<RideDispatchResponse> items = new ArrayList<RideDispatchResponse>();
-		// The cast throws if "dispatchResponses" holds a non-array value, including a JSON null
+		// The cast throws if "dispatchResponses" holds a non-array value other than a JSON null
 		// stored under that key.
-		ArrayNode arrayNode = (ArrayNode)objectNode.get("dispatchResponses");
+		JsonNode arrayNode = objectNode.get("dispatchResponses");
 		if (arrayNode != null && !arrayNode.isNull()) {
-			Iterator<JsonNode> iter = arrayNode.elements();
+			Iterator<JsonNode> iter = ((ArrayNode)arrayNode).elements();
 			while (iter.hasNext()) {
 				// Each element must be an object node or the cast throws; the wrappers share the
 				// underlying nodes.
