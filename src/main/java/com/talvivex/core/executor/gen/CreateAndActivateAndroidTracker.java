@@ -94,9 +94,10 @@ public class CreateAndActivateAndroidTracker implements HasObjectNode, IsCommand
 	public List<String> getPropGroups() {
 		List<String> ret = new ArrayList<String>();
 		Iterator<JsonNode> iter;
+		JsonNode propGroupsNode = objectNode.get("propGroups");
+		if(propGroupsNode == null || propGroupsNode.isNull()) return ret;
 		// A non-array value under this key makes the cast throw.
-		ArrayNode arrayNode = (ArrayNode) objectNode.get("propGroups");
-		if(arrayNode == null || arrayNode.isNull()) return ret;
+		ArrayNode arrayNode = (ArrayNode) propGroupsNode;
 		iter = arrayNode.elements();
 		while(iter.hasNext()){
 			ret.add(iter.next().asText());
