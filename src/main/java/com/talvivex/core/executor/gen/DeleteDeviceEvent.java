@@ -82,8 +82,9 @@ public class DeleteDeviceEvent implements HasObjectNode, IsCommand
 		List<String> ret = new ArrayList<String>();
 		Iterator<JsonNode> iter;
 		// Throws ClassCastException if the key holds a non-array value.
-		ArrayNode arrayNode = (ArrayNode) objectNode.get("names");
-		if(arrayNode == null || arrayNode.isNull()) return ret;
+		JsonNode namesNode = objectNode.get("names");
+		if(namesNode == null || namesNode.isNull()) return ret;
+		ArrayNode arrayNode = (ArrayNode) namesNode;
 		iter = arrayNode.elements();
 		while(iter.hasNext()){
 			// Non-text elements are converted with asText, so a number 5 becomes "5".
