@@ -119,10 +119,12 @@ public class DistanceStatistcsData implements HasObjectNode, IsCommand{
      * order, not insertion order.
      */
     public Map<Long, Double> getTimeBasedDistance() {
-    // Unlike the scalar getters there is no null check: a missing key throws NullPointerException,
-    // and a non-object value throws ClassCastException.
+    // A missing key yields an empty map, and a non-object value throws ClassCastException.
     ObjectNode node =  (ObjectNode) objectNode.get("timeBasedDistance");
     Map<Long, Double> map = new TreeMap<Long, Double>();
+    if (node == null) {
+        return map;
+    }
     Iterator<Map.Entry<String, JsonNode>> iter = node.fields();
     while(iter.hasNext()){
         Map.Entry<String, JsonNode> entry = iter.next();
@@ -135,6 +137,9 @@ public class DistanceStatistcsData implements HasObjectNode, IsCommand{
     public Map<Long, Integer> getTimeBasedTrips() {
     ObjectNode node =  (ObjectNode) objectNode.get("timeBasedTrips");
     Map<Long, Integer> map = new TreeMap<Long, Integer>();
+    if (node == null) {
+        return map;
+    }
     Iterator<Map.Entry<String, JsonNode>> iter = node.fields();
     while(iter.hasNext()){
         Map.Entry<String, JsonNode> entry = iter.next();
