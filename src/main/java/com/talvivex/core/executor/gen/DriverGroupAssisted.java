@@ -73,7 +73,7 @@ public class DriverGroupAssisted implements HasObjectNode, IsCommand{
     }
     public DriverGroupAssisted addDrivers(DriverAssisted item) {
     // Creates the array lazily so addDrivers works on a node that never had drivers.
-    if(!objectNode.has("drivers")) {
+    if(!objectNode.has("drivers") || objectNode.get("drivers").isNull()) {
         objectNode.putArray("drivers");
     }
     ((ArrayNode)objectNode.get("drivers")).add(item.asObjectNode());
@@ -113,7 +113,7 @@ public class DriverGroupAssisted implements HasObjectNode, IsCommand{
     public java.util.List<DriverAssisted> getDrivers() {
     java.util.List<DriverAssisted> items = new ArrayList<DriverAssisted>();
     // Casting before the null check throws ClassCastException if drivers holds a non-array value.
-    ArrayNode arrayNode = (ArrayNode) objectNode.get("drivers");
+    ArrayNode arrayNode = objectNode.path("drivers").isNull() ? null : (ArrayNode) objectNode.get("drivers");
     if(arrayNode != null && !arrayNode.isNull())
     {
         Iterator<JsonNode> iter = arrayNode.elements();
