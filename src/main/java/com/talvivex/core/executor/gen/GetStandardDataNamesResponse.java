@@ -77,12 +77,16 @@ public class GetStandardDataNamesResponse implements HasObjectNode, IsCommand{
 	
 	
 	/**
-	 * Unlike the scalar getters, this assumes namesByKey is present: a missing key gives a
-	 * NullPointerException and a non-object value fails the cast.
+	 * Like the scalar getters, this returns null when namesByKey is missing or null; a
+	 * non-object value fails the cast.
 	 */
 	public Map<String, StandardDataNames> getNamesByKey(){
 
-		ObjectNode node = (ObjectNode) objectNode.get("namesByKey");
+		JsonNode value = objectNode.get("namesByKey");
+		if (value == null || value.isNull()) {
+			return null;
+		}
+		ObjectNode node = (ObjectNode) value;
 
 		// TreeMap returns the keys in sorted order rather than the order they appear in the JSON.
 		Map<String, StandardDataNames> map = new TreeMap<String, StandardDataNames>();
