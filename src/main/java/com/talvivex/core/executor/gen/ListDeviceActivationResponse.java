@@ -128,7 +128,7 @@ public class ListDeviceActivationResponse implements HasObjectNode, IsCommand{
          */
         public List<DeviceActivationAssisted> getList(){
             List<DeviceActivationAssisted> result = new ArrayList<DeviceActivationAssisted>();
-            ArrayNode a = (ArrayNode)objectNode.get("list");
+            JsonNode a = objectNode.get("list");
             if(a != null && !a.isNull()){
                 Iterator<JsonNode> iter = a.elements();
                 while(iter.hasNext()){
