@@ -107,7 +107,7 @@ public class ListEventRulesResponse implements HasObjectNode, IsCommand {
 
   public List<EventRuleAssisted> getList() {
     List<EventRuleAssisted> items = new ArrayList<EventRuleAssisted>();
-    ArrayNode arrayNode = (ArrayNode) objectNode.get("list");
+    JsonNode arrayNode = objectNode.get("list");
 
     if (arrayNode != null && !arrayNode.isNull()) {
       Iterator<JsonNode> iter = arrayNode.elements();
