@@ -154,7 +154,7 @@ public class ListUserDevicesInGroups implements HasObjectNode, IsCommand {
    */
   public java.util.List<String> getPropGroups(){
     java.util.List<String> result = new java.util.ArrayList<String>();
-    ArrayNode n = (ArrayNode) objectNode.get( "propGroups" );
+    JsonNode n = objectNode.get( "propGroups" );
     if(n != null && !n.isNull()){
       java.util.Iterator<JsonNode> iter = n.elements();
       while (iter.hasNext()) {
