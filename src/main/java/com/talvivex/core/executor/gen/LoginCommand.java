@@ -108,8 +108,9 @@ public class LoginCommand implements HasObjectNode, IsCommand{
   public List<String> getMinimumRoles(){
     List<String> items = new ArrayList<String>();
     // An absent or JSON-null key yields an empty list, never null.
-    ArrayNode arrayNode = (ArrayNode)objectNode.get("minimumRoles");
-    if(arrayNode == null || arrayNode.isNull()) return items;
+    JsonNode node = objectNode.get("minimumRoles");
+    if(node == null || node.isNull()) return items;
+    ArrayNode arrayNode = (ArrayNode)node;
     Iterator<JsonNode> iter = arrayNode.elements();
     while (iter.hasNext()) {
       items.add(iter.next().asText());
