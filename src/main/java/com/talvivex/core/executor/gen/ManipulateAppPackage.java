@@ -112,8 +112,9 @@ public class ManipulateAppPackage implements HasObjectNode, IsCommand{
   
   public List<String> getPropGroups(){
     List<String> items = new ArrayList<String>();
-    ArrayNode arrayNode = (ArrayNode)objectNode.get("propGroups");
-    if(arrayNode == null || arrayNode.isNull()) return items;
+    JsonNode node = objectNode.get("propGroups");
+    if(node == null || node.isNull()) return items;
+    ArrayNode arrayNode = (ArrayNode)node;
     Iterator<JsonNode> iter = arrayNode.elements();
     while (iter.hasNext()) {
       items.add(iter.next().asText());
