@@ -107,8 +107,9 @@ public class ManipulateDeviceActivation implements HasObjectNode, IsCommand{
   public List<String> getPropGroups(){
     List<String> items = new ArrayList<String>();
     // Absent or JSON-null gives an empty list; a non-array value throws ClassCastException.
-    ArrayNode arrayNode = (ArrayNode)objectNode.get("propGroups");
-    if(arrayNode == null || arrayNode.isNull()) return items;
+    JsonNode node = objectNode.get("propGroups");
+    if(node == null || node.isNull()) return items;
+    ArrayNode arrayNode = (ArrayNode)node;
     Iterator<JsonNode> iter = arrayNode.elements();
     while (iter.hasNext()) {
       items.add(iter.next().asText());
