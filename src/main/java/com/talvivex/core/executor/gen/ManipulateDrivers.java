@@ -102,7 +102,7 @@ public class ManipulateDrivers  implements HasObjectNode, IsCommand {
 	 */
 	public List<String> getPropGroups() {
     	List<String> items = new ArrayList<>();
-    	ArrayNode arrayNode = (ArrayNode) objectNode.get("propGroups");
+    	JsonNode arrayNode = objectNode.get("propGroups");
     	if(arrayNode != null && !arrayNode.isNull()) {
     		for(Iterator <JsonNode> iter = arrayNode.elements(); iter.hasNext();) 
     			items.add(iter.next().asText());
