@@ -103,8 +103,9 @@ public class ManipulateEventRule  implements HasObjectNode, IsCommand {
 	 */
 	public List<String> getPropGroups() {
     	List<String> items = new ArrayList<>();
-    	ArrayNode arrayNode = (ArrayNode) objectNode.get("propGroups");
-    	if(arrayNode != null && !arrayNode.isNull()) {
+    	JsonNode node = objectNode.get("propGroups");
+    	if(node != null && !node.isNull()) {
+    		ArrayNode arrayNode = (ArrayNode) node;
     		for(Iterator <JsonNode> iter = arrayNode.elements(); iter.hasNext();) 
     			items.add(iter.next().asText());
     	}	
