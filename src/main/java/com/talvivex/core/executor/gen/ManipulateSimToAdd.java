@@ -107,7 +107,8 @@ public class ManipulateSimToAdd implements HasObjectNode, IsCommand {
     public List<String> getPropGroups() {
         List<String> items = new ArrayList<String>();
         // Throws ClassCastException if the stored value is not an array.
-        ArrayNode arrayNode = (ArrayNode) objectNode.get("propGroups");
+        JsonNode propNode = objectNode.get("propGroups");
+        ArrayNode arrayNode = (propNode != null && !propNode.isNull()) ? (ArrayNode) propNode : null;
         if (arrayNode != null && !arrayNode.isNull()) {
             for (Iterator<JsonNode> iter = arrayNode.elements(); iter.hasNext();) {
                 items.add(iter.next().asText());
