@@ -3,7 +3,6 @@ package com.talvivex.core.executor.gen;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
-import com.fasterxml.jackson.databind.node.TextNode;
 import com.talvivex.core.executor.HasObjectNode;
 import com.talvivex.core.executor.IsCommand;
 
@@ -71,10 +70,9 @@ public class RideDispatchResponse implements HasObjectNode,IsCommand{
 		}
 
 		public RideState getStateName(){
-			// The cast throws ClassCastException if the key holds a non-text node, such as a
-			// number or an explicit JSON null. valueOf throws IllegalArgumentException for a name
-			// that is not a RideState constant.
-			TextNode node = (TextNode) this.objectNode.get("stateName");
+			// A missing key or an explicit JSON null gives null. valueOf throws
+			// IllegalArgumentException for a name, or a number's text, that is not a RideState constant.
+			JsonNode node = this.objectNode.get("stateName");
 			return node == null || node.isNull() ? null : RideState.valueOf(node.asText());
 		}
 
