@@ -166,9 +166,10 @@ public class SegmentReport implements HasObjectNode, IsCommand {
 		// Always returns a new list, empty when the key is missing or null; edits to it do not
 		// reach the node.
 		List<String> items = new ArrayList<String>();	
-		// The cast throws if the key holds a non-array value. The isNull check never triggers
-		// after a successful cast, since a JSON null is not an ArrayNode.
-		ArrayNode arrayNode = (ArrayNode) objectNode.get("invalidatedByList");
+		// The cast throws if the key holds a non-array value. A JSON null is treated as missing
+		// and is checked before the cast, since a JSON null is not an ArrayNode.
+		JsonNode node = objectNode.get("invalidatedByList");
+		ArrayNode arrayNode = (node!=null && !node.isNull()) ? (ArrayNode) node : null;
 		if(arrayNode!=null && !arrayNode.isNull()){
 			for (Iterator<JsonNode> iter = arrayNode.elements(); iter.hasNext();) {
 				// asText turns non-text elements into their text form, e.g. 5 becomes "5".
