@@ -120,7 +120,7 @@ public class SegmentationDescriptor implements HasObjectNode, IsCommand {
 	
 	public List<IdAndInterval> getIntervals() {
 		List<IdAndInterval> items = new ArrayList<IdAndInterval>();	
-		ArrayNode arrayNode = (ArrayNode) objectNode.get("intervals");
+		JsonNode arrayNode = objectNode.get("intervals");
 		if(arrayNode!=null && !arrayNode.isNull()){
 			for (Iterator<JsonNode> iter = arrayNode.elements(); iter.hasNext();) {
 				// Each element must be an object node, or the cast throws. The wrapper shares the
