@@ -247,11 +247,13 @@ public class StandardDataNames implements HasObjectNode, IsCommand {
    }
 
    /**
-    * Unlike the list getters, a missing "statusdataUnitMap" key is not handled here: node is null
-    * and fields() throws.
+    * Like the list getters, a missing "statusdataUnitMap" key gives an empty map rather than null.
     */
    public Map<String, String> getStatusdataUnitMap() {
       ObjectNode node = (ObjectNode) objectNode.get("statusdataUnitMap");
+      if (node == null || node.isNull()) {
+         return new TreeMap<String, String>();
+      }
 		// TreeMap returns the entries sorted by key, not in the order they appear in the JSON.
 		Map<String, String> map = new TreeMap<String, String>(); 
       Iterator<Map.Entry<String, JsonNode>> iter = node.fields(); 
