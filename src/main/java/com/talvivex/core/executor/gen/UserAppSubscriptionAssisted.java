@@ -104,7 +104,7 @@ public class UserAppSubscriptionAssisted implements HasObjectNode, IsCommand {
      */
     public List<TrackerAppSubscriptionAssisted> getTrackersApps() {
         List<TrackerAppSubscriptionAssisted> items = new ArrayList<>();
-        ArrayNode arrayNode = (ArrayNode) objectNode.get("trackersApps");
+        JsonNode arrayNode = objectNode.get("trackersApps");
         if (arrayNode != null && !arrayNode.isNull()) {
             Iterator<JsonNode> iter = arrayNode.elements();
             while(iter.hasNext()) {
