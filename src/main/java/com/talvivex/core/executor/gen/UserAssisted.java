@@ -741,7 +741,7 @@ public class UserAssisted implements HasObjectNode, IsCommand {
 	 */
 	public List<User_RoleAssisted> getIneRoles() {
 		List<User_RoleAssisted> objectAssistedList = new ArrayList<User_RoleAssisted>();
-		ArrayNode items = (ArrayNode) this.objectNode.get("ineRoles");
+		JsonNode items = this.objectNode.get("ineRoles");
 		if (items != null && !items.isNull()) {
 			Iterator<JsonNode> iter = items.elements();
 			while (iter.hasNext()) {
@@ -757,7 +757,7 @@ public class UserAssisted implements HasObjectNode, IsCommand {
 	 */
 	public List<DeviceAssisted> getDevices() {
 		List<DeviceAssisted> objectAssistedList = new ArrayList<DeviceAssisted>();
-		ArrayNode items = (ArrayNode) this.objectNode.get("devices");
+		JsonNode items = this.objectNode.get("devices");
 		if (items != null && !items.isNull()) {
 			Iterator<JsonNode> iter = items.elements();
 			while (iter.hasNext()) {
@@ -773,7 +773,7 @@ public class UserAssisted implements HasObjectNode, IsCommand {
 	 */
 	public List<DeviceGroupAssisted> getDevicegroups() {
 		List<DeviceGroupAssisted> objectAssistedList = new ArrayList<DeviceGroupAssisted>();
-		ArrayNode items = (ArrayNode) this.objectNode.get("devicegroups");
+		JsonNode items = this.objectNode.get("devicegroups");
 		if (items != null && !items.isNull()) {
 			Iterator<JsonNode> iter = items.elements();
 			while (iter.hasNext()) {
