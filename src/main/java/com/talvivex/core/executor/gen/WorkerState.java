@@ -3,7 +3,6 @@ package com.talvivex.core.executor.gen;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
-import com.fasterxml.jackson.databind.node.TextNode;
 import com.talvivex.core.executor.HasObjectNode;
 import com.talvivex.core.executor.IsCommand;
 
@@ -78,13 +77,13 @@ public class WorkerState implements HasObjectNode, IsCommand {
 		return retVal;
 	}
 	/**
-	 * A stored value that is not a text node throws ClassCastException, and text that is not a
+	 * A stored value whose text is not a
 	 * constant name throws IllegalArgumentException from valueOf.
 	 */
 	public WorkLogType getLastLogType() {
-		TextNode jsonNode = (TextNode) objectNode.get("lastLogType");
-		// The isNull check never succeeds: a JSON null is not a TextNode, so the cast above has
-		// already failed for it.
+		JsonNode jsonNode = objectNode.get("lastLogType");
+		// A missing value and a JSON null both give null here, so the
+		// isNull check takes effect.
 		return jsonNode == null || jsonNode.isNull() ? null : WorkLogType.valueOf(jsonNode.asText());
 	}
 	
