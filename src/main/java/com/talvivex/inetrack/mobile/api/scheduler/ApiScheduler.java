@@ -9,16 +9,18 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Each instance owns its own single-thread executor, so every get() call starts a new worker
+ * All instances share one single-thread executor, so get() calls reuse the same worker
  * thread.
  */
 public class ApiScheduler {
+
+	private static final ScheduledExecutorService SHARED_WORKER = Executors.newSingleThreadScheduledExecutor();
 
 	private SharedPreferencesManager preferences = SharedPreferencesManager.instance;
 	private ScheduledExecutorService worker;
 	
 	public ApiScheduler() {
-		worker = Executors.newSingleThreadScheduledExecutor();
+		worker = SHARED_WORKER;
 	}
 	
 	public static ApiScheduler get() {
