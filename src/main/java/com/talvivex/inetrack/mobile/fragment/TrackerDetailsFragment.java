@@ -181,15 +181,16 @@ public class TrackerDetailsFragment extends BaseFragment{
 	 * fails only when a subscriber reads that field.
 	 */
 	private void getDetailsFromRemote(){
+		final Date requestFrom = selectedDates.get(0);
+		final Date requestTo = selectedDates.get(1);
 		this.apiManager.getTrackerDetails(device, selectedDates.get(0), selectedDates.get(1), new 
 				AsyncCallback<Map<String,Object>>() {
 
 					@Override
 					public void onFinished(Map<String, Object> response) {
-						// selectedDates is read when the answer arrives, not when the request is
-						// made, so a date change made meanwhile labels the event with the new
-						// range.
-						TrackerDetailsReadyEvent event = new TrackerDetailsReadyEvent(device, selectedDates.get(0), selectedDates.get(1));
+						// The event is labelled with the range captured when the request was
+						// made, so a date change made meanwhile does not relabel it.
+						TrackerDetailsReadyEvent event = new TrackerDetailsReadyEvent(device, requestFrom, requestTo);
 						event.setSegments((List)response.get("segments"));
 						event.setJournal((JournalDayDto)response.get("journal"));
 						event.setEvents((List)response.get("events"));
