@@ -126,6 +126,10 @@ public class TrackerRouteFragment extends BaseMapFragment {
 
 	private OsmItemizedIconOverlay markersOverlay;
 
+	private List<Polyline> shownPathOverlays;
+
+	private OsmItemizedIconOverlay shownMarkersOverlay;
+
 	public static TrackerRouteFragment getNewInstance(Double deviceId) {
 		TrackerRouteFragment f = new TrackerRouteFragment();
 		Bundle b = new Bundle();
@@ -307,8 +311,10 @@ public class TrackerRouteFragment extends BaseMapFragment {
 
 	private void addRoutesToMap() {
 		// Removing before adding keeps repeated redraws from stacking duplicate path overlays.
-		mapView.getOverlays().removeAll(pathOverlays);
+		if (shownPathOverlays != null)
+			mapView.getOverlays().removeAll(shownPathOverlays);
 		mapView.getOverlays().addAll(pathOverlays);
+		shownPathOverlays = pathOverlays;
 	}
 
 	private void addStatisticToMap() {
@@ -372,7 +378,10 @@ public class TrackerRouteFragment extends BaseMapFragment {
 			}
 		}
 
-		markers.remove(markers.size() - 1);
+		SegmentType lastType = segments.get(segments.size() - 1).getType();
+		if ((lastType == SegmentType.WAITING)
+				|| (lastType == SegmentType.WAITING_NO_REPORTS))
+			markers.remove(markers.size() - 1);
 
 		// Generating marker icons
 		for (Marker marker : markers) {
@@ -390,8 +399,9 @@ public class TrackerRouteFragment extends BaseMapFragment {
 
 	private void addMarkersToMap() {
 		// Remove-then-add keeps a single marker overlay, and the view then fits the bounding box.
-		mapView.getOverlays().remove(markersOverlay);
+		mapView.getOverlays().remove(shownMarkersOverlay);
 		mapView.getOverlays().add(markersOverlay);
+		shownMarkersOverlay = markersOverlay;
 		lockToBoundingBox();
 
 	}
