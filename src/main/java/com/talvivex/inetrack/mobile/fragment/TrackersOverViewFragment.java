@@ -237,9 +237,19 @@ public class TrackersOverViewFragment extends BaseMapFragment {
       @Override
       public void onFinished(Void response) {
         hideProgressBar();
-        // The selection is reset to every cached device, so any device or group selection set up
-        // in onViewCreated is replaced after a remote load.
-        selectedDevices = SharedCache.instance.getDevices();
+        // The selection from the arguments is resolved again against the loaded cache. Without
+        // one, every cached device is shown.
+        if (getArguments() != null
+            && getArguments().containsKey(SELECTED_DEVICES)) {
+          initFromExtra(getArguments().getDoubleArray(SELECTED_DEVICES));
+        }
+        else if (getArguments() != null
+            && getArguments().containsKey(SELECTED_GROUP)) {
+          initFromExtra(getArguments().getDouble(SELECTED_GROUP));
+        }
+        else {
+          selectedDevices = SharedCache.instance.getDevices();
+        }
         createOverlays(routesNeeded);
       }
 
