@@ -111,6 +111,9 @@ public class GoogleAuthHelper extends GoogleApiHelper {
     // every successful login process ends with this task
     private class GetIdTokenTask extends AsyncTask<Void, Void, String> {
 
+        // message reported from onPostExecute on failure, 0 if none
+        private int failureMessage;
+
         @Override
         protected String doInBackground(Void... params) {
             // Runs on a worker thread because GoogleAuthUtil.getToken blocks; the account name is
@@ -122,24 +125,26 @@ public class GoogleAuthHelper extends GoogleApiHelper {
             try {
                 token = GoogleAuthUtil.getToken(fragment.getActivity(), account, scopes);
             } catch (IOException e) {
-                // A network error yields a null token, and no callback is invoked for it.
+                // A network error yields a null token and is reported as an authorization failure.
                 e.printStackTrace();
+                failureMessage = R.string.error_authorization_failed;
             } catch (UserRecoverableAuthException e) {
                 // The consent screen returns with request code 888 and should be passed to
                 // authorizationResolved; the token stays null here.
                 fragment.getActivity().startActivityForResult(e.getIntent(), 888);
             } catch (GoogleAuthException e) {
-                // This callback runs on the background thread, not on the UI thread.
-                authFinishedCbk.onFailure(R.string.error_authorization_failed);
+                // Reported from onPostExecute, on the UI thread.
+                failureMessage = R.string.error_authorization_failed;
             }
             return token;
         }
 
         @Override
         protected void onPostExecute(String token) {
-            // A null token means failure was reported elsewhere or not at all, so onFinished is
+            // A null token means failure is reported here or by the consent flow, so onFinished is
             // never called with null.
             if (token != null) authFinishedCbk.onFinished(token);
+            else if (failureMessage != 0) authFinishedCbk.onFailure(failureMessage);
         }
 
     }
