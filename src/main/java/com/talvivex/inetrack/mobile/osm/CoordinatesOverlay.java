@@ -273,6 +273,7 @@ public class CoordinatesOverlay extends Overlay {
         // because the points have changed.
         tappedLocationsOverlay = mu.addTapIndicatorsToMap(mapView, tappedLocationsOverlay, selectedPositions);
         mapView.getOverlays().remove(distancePathOverlay);
+        distanceCalculated = false;
         mapView.invalidate();
         // The shown coordinates are stored so the copy action can use them when no distance has
         // been measured.
