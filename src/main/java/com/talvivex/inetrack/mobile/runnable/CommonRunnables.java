@@ -85,12 +85,16 @@ public class CommonRunnables implements Serializable {
 
 
 	/**
-	 * Needs a non-null context, which is only set once getRunnable has run.
+	 * Uses the context set by getRunnable, or the active MainActivity when that context is gone.
 	 */
 	private void bringUpLocationSettings() {
 		Intent openLocationSettingsIntent = new Intent(
 				Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-		context.startActivity(openLocationSettingsIntent);
+		Context ctx = context != null ? context : MainActivity.activeInstance;
+		if (ctx == null) {
+			return;
+		}
+		ctx.startActivity(openLocationSettingsIntent);
 	}
 
 	private void bringUpWiFiSettings() {
