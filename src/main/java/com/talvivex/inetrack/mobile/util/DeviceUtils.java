@@ -52,8 +52,13 @@ public class DeviceUtils {
 	
 	public static int getGroupColor(DeviceAssisted device) {
 		DeviceGroupAssisted grp = SharedCache.instance.getGroupByDeviceId(device.getId());
-		// A group color that is set but malformed makes parseColor throw here; it is not caught.
-		return grp != null && !TextUtils.isEmpty(grp.getColor()) ? Color.parseColor(grp.getColor()) : ResourceHelper.getColorResource(R.color.green_12ad2b);
+		// A group color that is set but malformed falls back to the default green.
+		try {
+			return grp != null && !TextUtils.isEmpty(grp.getColor()) ? Color.parseColor(grp.getColor()) : ResourceHelper.getColorResource(R.color.green_12ad2b);
+		} catch (IllegalArgumentException ex) {
+			LogMessageHandlerImpl.get().logW("Can't parse group color: " + grp.getColor());
+			return ResourceHelper.getColorResource(R.color.green_12ad2b);
+		}
 	}
 	
 	public static String getCustomProperty(DeviceAssisted d, String requestedKey) {
