@@ -131,12 +131,13 @@ public class MapUtils {
      */
     public List<Polyline> createPath(ArrayList<GeoPoint> pathPoints, int color) {
         // Splits into chunks of 10: 25 points give parts of 10, 10 and 5. The partitions are views
-        // of pathPoints, so adding to them writes into the caller's list too.
+        // of pathPoints, so each one is copied before it is changed.
         List<List<GeoPoint>> partitions = Lists.partition(pathPoints, 10);
         List<Polyline> paths = new ArrayList<Polyline>(partitions.size());
 
         GeoPoint previousPartitionLastPoint  = null;
         for(List<GeoPoint> partition : partitions) {
+            partition = new ArrayList<GeoPoint>(partition);
             // Each later part starts with the last point of the previous one, e.g. the second part
             // becomes point 9 followed by points 10 to 19, so adjacent polylines join without a
             // gap.
