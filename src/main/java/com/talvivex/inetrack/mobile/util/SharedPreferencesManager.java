@@ -98,12 +98,14 @@ public enum SharedPreferencesManager {
         } else {
             // Keeps the rest of the stored account, such as remembered credentials, but removes
             // the session fields. Afterwards isUserLoggedIn() is false, since the API key is null.
-            // With no stored account, account is null and this throws.
+            // With no stored account, account is null and there is nothing to remove.
             UserAssisted account = getLoggedInAccount();
-            account.setApiKey(null);
-            account.setId(-1d);
-            account.setDisplayName(null);
-            setLoggedInAccount(account);
+            if (account != null) {
+                account.setApiKey(null);
+                account.setId(-1d);
+                account.setDisplayName(null);
+                setLoggedInAccount(account);
+            }
         }
     }
 
