@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Intent;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -56,6 +58,8 @@ public class AnalyticsTest extends AppTestCase {
     @Test
     public void aLogInAndALogOutSendOnlyTheScreensThatStayShown() {
         List<String> views = ((App) context).getTracker(App.TrackerName.APP_TRACKER).screenViews;
+        // with the accounts permission the email field asks for nothing
+        shadowOf((Application) context).grantPermissions(Manifest.permission.GET_ACCOUNTS);
         MainActivity main = launch();
         main.findViewById(R.id.txtLogin).performClick();
         idle();
