@@ -55,7 +55,7 @@ public class AddExtendedDataList implements HasObjectNode, IsCommand {
   public List<ExtendedData> getExtDataList() {
     List<ExtendedData> items = new ArrayList<ExtendedData>();
     // Throws ClassCastException if "extDataList" holds something other than an array.
-    ArrayNode arrayNode = (ArrayNode) objectNode.get("extDataList");
+    ArrayNode arrayNode = objectNode.path("extDataList").isNull() ? null : (ArrayNode) objectNode.get("extDataList");
 
     // A missing key or JSON null gives an empty list.
     if (arrayNode != null && !arrayNode.isNull()) {

@@ -57,9 +57,9 @@ public class AddReportList implements HasObjectNode, IsCommand{
 
 	public List<Report> getReportList() {
 		List<Report> items = new ArrayList<Report>();
-		// Throws ClassCastException if "reportList" holds something other than an array, including
-		// a JSON null.
-		ArrayNode arrayNode = (ArrayNode) objectNode.get("reportList");
+		// Throws ClassCastException if "reportList" holds something other than an array or a JSON
+		// null.
+		ArrayNode arrayNode = objectNode.path("reportList").isNull() ? null : (ArrayNode) objectNode.get("reportList");
 		if (arrayNode != null && ! arrayNode.isNull()) {
 			Iterator<JsonNode> iter = arrayNode.elements();
 			while (iter.hasNext()) {

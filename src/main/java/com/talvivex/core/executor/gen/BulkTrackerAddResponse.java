@@ -139,8 +139,8 @@ public class BulkTrackerAddResponse implements HasObjectNode, IsCommand{
 
 	public List<String> getLogs() {
 		List<String> items = new ArrayList<String>();
-		// Missing key gives an empty list, never null; a JSON null under the key fails the cast.
-		ArrayNode arrayNode = (ArrayNode)objectNode.get("logs");
+		// A missing key or a JSON null gives an empty list, never null.
+		ArrayNode arrayNode = objectNode.path("logs").isNull() ? null : (ArrayNode) objectNode.get("logs");
 		if (arrayNode != null && !arrayNode.isNull()) {
 			Iterator<JsonNode> iter = arrayNode.elements();
 			while (iter.hasNext()) {
@@ -154,7 +154,7 @@ public class BulkTrackerAddResponse implements HasObjectNode, IsCommand{
 
 	public List<String> getAllLogs() {
 		List<String> items = new ArrayList<String>();
-		ArrayNode arrayNode = (ArrayNode)objectNode.get("allLogs");
+		ArrayNode arrayNode = objectNode.path("allLogs").isNull() ? null : (ArrayNode) objectNode.get("allLogs");
 		if (arrayNode != null && !arrayNode.isNull()) {
 			Iterator<JsonNode> iter = arrayNode.elements();
 			while (iter.hasNext()) {

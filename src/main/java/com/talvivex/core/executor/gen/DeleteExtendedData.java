@@ -79,7 +79,7 @@ public class DeleteExtendedData implements HasObjectNode, IsCommand
 		List<String> ret = new ArrayList<String>();
 		Iterator<JsonNode> iter;
 		// A non-array value under this key fails the cast.
-		ArrayNode arrayNode = (ArrayNode) objectNode.get("names");
+		ArrayNode arrayNode = objectNode.path("names").isNull() ? null : (ArrayNode) objectNode.get("names");
 		if(arrayNode == null || arrayNode.isNull()) return ret;
 		iter = arrayNode.elements();
 		while(iter.hasNext()){

@@ -122,7 +122,7 @@ public class DeleteStatusData  implements HasObjectNode, IsCommand {
    */
   public List<String> getNames() {
     List<String> items = new ArrayList<String>();
-    ArrayNode arrayNode = (ArrayNode) objectNode.get("names");
+    ArrayNode arrayNode = objectNode.path("names").isNull() ? null : (ArrayNode) objectNode.get("names");
     if (arrayNode!=null && !arrayNode.isNull()) {
       Iterator<JsonNode> iter = arrayNode.elements();
       while (iter.hasNext()) {

@@ -197,7 +197,7 @@ public class DeviceGroupAssisted implements HasObjectNode, IsCommand {
     public List<DeviceAssisted> getDevices() {
     	List<DeviceAssisted> items = new ArrayList<DeviceAssisted>();
         // If "devices" holds something other than an array, this cast throws ClassCastException.
-        ArrayNode arrayNode = (ArrayNode) objectNode.get("devices");
+        ArrayNode arrayNode = objectNode.path("devices").isNull() ? null : (ArrayNode) objectNode.get("devices");
        if(arrayNode != null && !arrayNode.isNull()) {
            Iterator<JsonNode> iter = arrayNode.elements();
            while(iter.hasNext()) {

@@ -95,9 +95,8 @@ public class FindByProp implements HasObjectNode, IsCommand {
     // Always returns a fresh list, empty when the key is absent; editing it does not touch the
     // node.
     List<String> retVal = new ArrayList<String>();
-    // Throws ClassCastException if "propGroups" is present but not an array, including a JSON
-    // null, so the isNull check never runs for that case.
-    ArrayNode node = (ArrayNode) objectNode.get("propGroups");
+    // Throws ClassCastException if "propGroups" is present but neither an array nor a JSON null.
+    ArrayNode node = objectNode.path("propGroups").isNull() ? null : (ArrayNode) objectNode.get("propGroups");
     if (node != null && !node.isNull()) {
       Iterator<JsonNode> iter = node.elements();
       while (iter.hasNext())

@@ -118,8 +118,8 @@ public class FindByPropResponse implements HasObjectNode, IsCommand {
   }
   public List<AssistedObject> getObjects() {
     List<AssistedObject> retVal = new ArrayList<AssistedObject>();
-    // A "objects" value that is not an array, including JSON null, throws ClassCastException here.
-    ArrayNode node = (ArrayNode) objectNode.get("objects");
+    // A "objects" value that is neither an array nor a JSON null throws ClassCastException here.
+    ArrayNode node = objectNode.path("objects").isNull() ? null : (ArrayNode) objectNode.get("objects");
     if (node != null && !node.isNull()) {
       Iterator<JsonNode> iter = node.elements();
       while (iter.hasNext())
@@ -129,7 +129,7 @@ public class FindByPropResponse implements HasObjectNode, IsCommand {
   }
     public List<Double> getIds() {
     List<Double> retVal = new ArrayList<Double>();
-    ArrayNode node = (ArrayNode) objectNode.get("ids");
+    ArrayNode node = objectNode.path("ids").isNull() ? null : (ArrayNode) objectNode.get("ids");
     if (node != null && !node.isNull()) {
       Iterator<JsonNode> iter = node.elements();
       while (iter.hasNext())
@@ -139,7 +139,7 @@ public class FindByPropResponse implements HasObjectNode, IsCommand {
   }
     public List<String> getPropJsons() {
     List<String> retVal = new ArrayList<String>();
-    ArrayNode node = (ArrayNode) objectNode.get("propJsons");
+    ArrayNode node = objectNode.path("propJsons").isNull() ? null : (ArrayNode) objectNode.get("propJsons");
     if (node != null && !node.isNull()) {
       Iterator<JsonNode> iter = node.elements();
       while (iter.hasNext())

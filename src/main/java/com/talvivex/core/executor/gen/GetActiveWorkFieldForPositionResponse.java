@@ -90,7 +90,7 @@ public class GetActiveWorkFieldForPositionResponse implements HasObjectNode, IsC
 	 */
 	public List<WorkFieldAssisted> getWorkFields() {
 		List<WorkFieldAssisted> items = new ArrayList<WorkFieldAssisted>();
-		ArrayNode arrayNode = (ArrayNode) this.objectNode.get("workFields");
+		ArrayNode arrayNode = this.objectNode.path("workFields").isNull() ? null : (ArrayNode) this.objectNode.get("workFields");
 		if (arrayNode != null && !arrayNode.isNull()) {
 			Iterator<JsonNode> iter = arrayNode.elements();
 			while (iter.hasNext()) {

@@ -61,7 +61,7 @@ public class GetAppUsages implements HasObjectNode, IsCommand{
 
 	public List<String> getAppNameList() {
 		List<String> items = new ArrayList<String>();
-		ArrayNode arrayNode = (ArrayNode) this.objectNode.get("appNameList");
+		ArrayNode arrayNode = this.objectNode.path("appNameList").isNull() ? null : (ArrayNode) this.objectNode.get("appNameList");
 		if (arrayNode != null && !arrayNode.isNull()) {
 			Iterator<JsonNode> iter = arrayNode.elements();
 			while (iter.hasNext()) {

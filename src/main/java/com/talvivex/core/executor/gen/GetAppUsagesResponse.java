@@ -90,7 +90,7 @@ public class GetAppUsagesResponse implements HasObjectNode, IsCommand{
 	 */
 	public List<AppAndUsagePercent> getAppAndUsagePercentList() {
 		List<AppAndUsagePercent> items = new ArrayList<AppAndUsagePercent>();
-		ArrayNode arrayNode = (ArrayNode) this.objectNode.get("appAndUsagePercentList");
+		ArrayNode arrayNode = this.objectNode.path("appAndUsagePercentList").isNull() ? null : (ArrayNode) this.objectNode.get("appAndUsagePercentList");
 		if (arrayNode != null && !arrayNode.isNull()) {
 			Iterator<JsonNode> iter = arrayNode.elements();
 			while (iter.hasNext()) {

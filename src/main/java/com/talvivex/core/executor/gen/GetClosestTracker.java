@@ -110,7 +110,7 @@ public class GetClosestTracker implements HasObjectNode, IsCommand{
 	 */
 	public List<Double> getTrackerIds() {
 		List<Double> items = new ArrayList<Double>();
-		ArrayNode arrayNode = (ArrayNode) this.objectNode.get("trackerIds");
+		ArrayNode arrayNode = this.objectNode.path("trackerIds").isNull() ? null : (ArrayNode) this.objectNode.get("trackerIds");
 		if (arrayNode != null && !arrayNode.isNull()) {
 			Iterator<JsonNode> iter = arrayNode.elements();
 			while (iter.hasNext()) {

@@ -84,7 +84,7 @@ public class GetClosestTrackerResponse implements HasObjectNode, IsCommand{
 	public List<DeviceAssisted> getTrackers() {
 		List<DeviceAssisted> items = new ArrayList<DeviceAssisted>();
 		// Throws ClassCastException if "trackers" holds a non-array value.
-		ArrayNode arrayNode = (ArrayNode) this.objectNode.get("trackers");
+		ArrayNode arrayNode = this.objectNode.path("trackers").isNull() ? null : (ArrayNode) this.objectNode.get("trackers");
 		if (arrayNode != null && !arrayNode.isNull()) {
 			Iterator<JsonNode> iter = arrayNode.elements();
 			while (iter.hasNext()) {

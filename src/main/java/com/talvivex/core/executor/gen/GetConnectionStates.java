@@ -74,7 +74,7 @@ public class GetConnectionStates implements HasObjectNode, IsCommand{
 	 */
 	public List<Double> getDeviceIds() {
 		List<Double> items = new ArrayList<Double>();
-		ArrayNode arrayNode = (ArrayNode) this.objectNode.get("deviceIds");
+		ArrayNode arrayNode = this.objectNode.path("deviceIds").isNull() ? null : (ArrayNode) this.objectNode.get("deviceIds");
 		if (arrayNode != null && !arrayNode.isNull()) {
 			Iterator<JsonNode> iter = arrayNode.elements();
 			while (iter.hasNext()) {

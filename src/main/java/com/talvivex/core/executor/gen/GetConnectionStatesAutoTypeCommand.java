@@ -65,7 +65,7 @@ public class GetConnectionStatesAutoTypeCommand implements HasObjectNode, IsComm
 	 */
 	public List<Double> getDeviceIds() {
 		List<Double> items = new ArrayList<Double>();
-		ArrayNode arrayNode = (ArrayNode) this.objectNode.get("deviceIds");
+		ArrayNode arrayNode = this.objectNode.path("deviceIds").isNull() ? null : (ArrayNode) this.objectNode.get("deviceIds");
 		if (arrayNode != null && !arrayNode.isNull()) {
 			Iterator<JsonNode> iter = arrayNode.elements();
 			while (iter.hasNext()) {

@@ -84,7 +84,7 @@ public class GetConnectionStatesAutoTypeCommandResponse implements HasObjectNode
      */
     public List<ConnectionState> getConnectionStates() {
         List<ConnectionState> items = new ArrayList<ConnectionState>();
-        ArrayNode arrayNode = (ArrayNode) objectNode.get("connectionStates");
+        ArrayNode arrayNode = objectNode.path("connectionStates").isNull() ? null : (ArrayNode) objectNode.get("connectionStates");
         if (arrayNode == null || arrayNode.isNull())
             return items;
         for (Iterator<JsonNode> iter = arrayNode.elements(); iter.hasNext();)

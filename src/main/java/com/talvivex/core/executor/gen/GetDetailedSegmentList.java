@@ -119,7 +119,7 @@ public class GetDetailedSegmentList implements HasObjectNode, IsCommand {
     }
     public List<IdAndInterval> getIdAndIntervals() {
         List<IdAndInterval> items = new ArrayList<IdAndInterval>();
-        ArrayNode arrayNode = (ArrayNode) objectNode.get("idAndIntervals");
+        ArrayNode arrayNode = objectNode.path("idAndIntervals").isNull() ? null : (ArrayNode) objectNode.get("idAndIntervals");
         if (arrayNode == null || arrayNode.isNull())
             return items;
         for (Iterator<JsonNode> iter = arrayNode.elements(); iter.hasNext();)
@@ -131,7 +131,7 @@ public class GetDetailedSegmentList implements HasObjectNode, IsCommand {
      */
     public List<Double> getPoiIds() {
         List<Double> items = new ArrayList<Double>();
-        ArrayNode arrayNode = (ArrayNode) objectNode.get("poiIds");
+        ArrayNode arrayNode = objectNode.path("poiIds").isNull() ? null : (ArrayNode) objectNode.get("poiIds");
         if (arrayNode == null || arrayNode.isNull())
             return items;
         for (Iterator<JsonNode> iter = arrayNode.elements(); iter.hasNext();)
@@ -144,7 +144,7 @@ public class GetDetailedSegmentList implements HasObjectNode, IsCommand {
      */
     public List<Double> getDriverIds() {
         List<Double> items = new ArrayList<Double>();
-        ArrayNode arrayNode = (ArrayNode) objectNode.get("driverIds");
+        ArrayNode arrayNode = objectNode.path("driverIds").isNull() ? null : (ArrayNode) objectNode.get("driverIds");
         if (arrayNode == null || arrayNode.isNull())
             return items;
         for (Iterator<JsonNode> iter = arrayNode.elements(); iter.hasNext();)

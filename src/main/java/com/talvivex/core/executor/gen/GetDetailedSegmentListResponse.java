@@ -83,7 +83,7 @@ public class GetDetailedSegmentListResponse implements HasObjectNode, IsCommand 
      */
     public List<RouteAssisted> getRouteList() {
         List<RouteAssisted> items = new ArrayList<RouteAssisted>();
-        ArrayNode arrayNode = (ArrayNode) objectNode.get("routeList");
+        ArrayNode arrayNode = objectNode.path("routeList").isNull() ? null : (ArrayNode) objectNode.get("routeList");
         if (arrayNode == null || arrayNode.isNull())
             return items;
         for (Iterator<JsonNode> iter = arrayNode.elements(); iter.hasNext();)

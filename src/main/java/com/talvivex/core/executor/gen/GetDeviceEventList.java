@@ -114,7 +114,7 @@ public class GetDeviceEventList implements HasObjectNode, IsCommand {
     }
     public List<IdAndInterval> getIntervals() {
         List<IdAndInterval> items = new ArrayList<IdAndInterval>();
-        ArrayNode arrayNode = (ArrayNode) objectNode.get("intervals");
+        ArrayNode arrayNode = objectNode.path("intervals").isNull() ? null : (ArrayNode) objectNode.get("intervals");
         if (arrayNode == null || arrayNode.isNull())
             return items;
         for (Iterator<JsonNode> iter = arrayNode.elements(); iter.hasNext();)
@@ -126,7 +126,7 @@ public class GetDeviceEventList implements HasObjectNode, IsCommand {
      */
     public List<String> getNameList() {
         List<String> items = new ArrayList<String>();
-        ArrayNode arrayNode = (ArrayNode) objectNode.get("nameList");
+        ArrayNode arrayNode = objectNode.path("nameList").isNull() ? null : (ArrayNode) objectNode.get("nameList");
         if (arrayNode == null || arrayNode.isNull())
             return items;
         for (Iterator<JsonNode> iter = arrayNode.elements(); iter.hasNext();)

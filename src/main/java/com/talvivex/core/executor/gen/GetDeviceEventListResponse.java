@@ -90,7 +90,7 @@ public class GetDeviceEventListResponse implements HasObjectNode, IsCommand {
      */
     public List<DeviceEvent> getDeviceEvents() {
         List<DeviceEvent> items = new ArrayList<DeviceEvent>();
-        ArrayNode arrayNode = (ArrayNode) objectNode.get("deviceEvents");
+        ArrayNode arrayNode = objectNode.path("deviceEvents").isNull() ? null : (ArrayNode) objectNode.get("deviceEvents");
         if (arrayNode == null || arrayNode.isNull())
             return items;
         for (Iterator<JsonNode> iter = arrayNode.elements(); iter.hasNext();)

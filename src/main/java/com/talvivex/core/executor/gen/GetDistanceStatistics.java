@@ -97,7 +97,7 @@ public class GetDistanceStatistics implements HasObjectNode, IsCommand  {
     List<Double> items = new ArrayList<Double>();
     // The cast throws if "trackerIds" holds an object or scalar; an absent key yields an empty
     // list, never null.
-    ArrayNode arrayNode = (ArrayNode) objectNode.get("trackerIds");
+    ArrayNode arrayNode = objectNode.path("trackerIds").isNull() ? null : (ArrayNode) objectNode.get("trackerIds");
     if (arrayNode == null || arrayNode.isNull()) return items;
     Iterator<JsonNode> iter = arrayNode.elements();
     while (iter.hasNext()) {

@@ -91,7 +91,7 @@ public class GetExtendedDataList implements HasObjectNode, IsCommand  {
   public List<String> getNames() {
     List<String> items = new ArrayList<String>();
     // An absent key gives an empty list; a present non-array value makes the cast throw.
-    ArrayNode arrayNode = (ArrayNode) objectNode.get("names");
+    ArrayNode arrayNode = objectNode.path("names").isNull() ? null : (ArrayNode) objectNode.get("names");
     if (arrayNode == null || arrayNode.isNull()) return items;
     Iterator<JsonNode> iter = arrayNode.elements();
     while (iter.hasNext()) {

@@ -80,7 +80,7 @@ public class GetExtendedDataListResponse implements HasObjectNode, IsCommand  {
   
   public List<ExtendedData> getExtDataList() {
     List<ExtendedData> items = new ArrayList<ExtendedData>();
-    ArrayNode arrayNode = (ArrayNode) objectNode.get("extDataList");
+    ArrayNode arrayNode = objectNode.path("extDataList").isNull() ? null : (ArrayNode) objectNode.get("extDataList");
     // Absent key yields an empty list; each element must be an object or the cast throws.
     if (arrayNode == null || arrayNode.isNull()) return items;
     Iterator<JsonNode> iter = arrayNode.elements();

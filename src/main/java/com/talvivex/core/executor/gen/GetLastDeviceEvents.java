@@ -122,7 +122,7 @@ public class GetLastDeviceEvents implements HasObjectNode,IsCommand {
 	public List<String> getNames() {
 		List<String> items = new ArrayList<String>();
 		// Throws ClassCastException if "names" holds a non-array value.
-		ArrayNode arrayNode = (ArrayNode)objectNode.get("names");		
+		ArrayNode arrayNode = objectNode.path("names").isNull() ? null : (ArrayNode) objectNode.get("names");		
 		if (arrayNode != null && !arrayNode.isNull()) {
 			Iterator<JsonNode> iter = arrayNode.elements();
 			while (iter.hasNext()) {
@@ -138,7 +138,7 @@ public class GetLastDeviceEvents implements HasObjectNode,IsCommand {
 	 */
 	public List<Double> getTrackerIds() {
 		List<Double> items = new ArrayList<Double>();
-		ArrayNode arrayNode = (ArrayNode)objectNode.get("trackerIds");		
+		ArrayNode arrayNode = objectNode.path("trackerIds").isNull() ? null : (ArrayNode) objectNode.get("trackerIds");		
 		if (arrayNode != null && !arrayNode.isNull()) {
 			Iterator<JsonNode> iter = arrayNode.elements();
 			while (iter.hasNext()) {

@@ -86,7 +86,7 @@ public class GetLastDeviceEventsResponse implements HasObjectNode,IsCommand {
 	
 	public List<DeviceEventWrapper> getDeviceEvents() {
 		List<DeviceEventWrapper> items = new ArrayList<DeviceEventWrapper>();
-		ArrayNode arrayNode = (ArrayNode)objectNode.get("deviceEvents");		
+		ArrayNode arrayNode = objectNode.path("deviceEvents").isNull() ? null : (ArrayNode) objectNode.get("deviceEvents");		
 		if (arrayNode != null && !arrayNode.isNull()) {
 			Iterator<JsonNode> iter = arrayNode.elements();
 			while (iter.hasNext()) {

@@ -109,7 +109,7 @@ public class GetLastOneDeviceEvents implements HasObjectNode,IsCommand {
 			
 	public List<String> getNames() {
 		List<String> items = new ArrayList<String>();
-		ArrayNode arrayNode = (ArrayNode)objectNode.get("names");		
+		ArrayNode arrayNode = objectNode.path("names").isNull() ? null : (ArrayNode) objectNode.get("names");		
 		if (arrayNode != null && !arrayNode.isNull()) {
 			Iterator<JsonNode> iter = arrayNode.elements();
 			while (iter.hasNext()) {
@@ -125,7 +125,7 @@ public class GetLastOneDeviceEvents implements HasObjectNode,IsCommand {
 	 */
 	public List<Double> getTrackerIds() {
 		List<Double> items = new ArrayList<Double>();
-		ArrayNode arrayNode = (ArrayNode)objectNode.get("trackerIds");		
+		ArrayNode arrayNode = objectNode.path("trackerIds").isNull() ? null : (ArrayNode) objectNode.get("trackerIds");		
 		if (arrayNode != null && !arrayNode.isNull()) {
 			Iterator<JsonNode> iter = arrayNode.elements();
 			while (iter.hasNext()) {

@@ -133,7 +133,7 @@ public class GetLastReportByPublicUrlCommandResponse implements HasObjectNode, I
 	 */
 	public List<ReportWrapper> getReports() {
 		List<ReportWrapper> items = new ArrayList<ReportWrapper>();
-		ArrayNode arrayNode = (ArrayNode) objectNode.get("reports");
+		ArrayNode arrayNode = objectNode.path("reports").isNull() ? null : (ArrayNode) objectNode.get("reports");
 		if (arrayNode != null && !arrayNode.isNull()) {
 			Iterator<JsonNode> iter = arrayNode.elements();
 			while (iter.hasNext())
@@ -144,7 +144,7 @@ public class GetLastReportByPublicUrlCommandResponse implements HasObjectNode, I
 
 	public List<DeviceAssisted> getTrackers() {
 		List<DeviceAssisted> items = new ArrayList<DeviceAssisted>();
-		ArrayNode arrayNode = (ArrayNode) objectNode.get("trackers");
+		ArrayNode arrayNode = objectNode.path("trackers").isNull() ? null : (ArrayNode) objectNode.get("trackers");
 		if (arrayNode != null && !arrayNode.isNull()) {
 			Iterator<JsonNode> iter = arrayNode.elements();
 			while (iter.hasNext())
@@ -155,7 +155,7 @@ public class GetLastReportByPublicUrlCommandResponse implements HasObjectNode, I
 
 	public List<ConnectionState> getConnectionStates() {
 		List<ConnectionState> items = new ArrayList<ConnectionState>();
-		ArrayNode arrayNode = (ArrayNode) objectNode.get("connectionStates");
+		ArrayNode arrayNode = objectNode.path("connectionStates").isNull() ? null : (ArrayNode) objectNode.get("connectionStates");
 		if (arrayNode != null && !arrayNode.isNull()) {
 			Iterator<JsonNode> iter = arrayNode.elements();
 			while (iter.hasNext())

@@ -70,7 +70,7 @@ public class GetLastReports implements HasObjectNode, IsCommand {
 
 	public List<Double> getDeviceIds() {
 		List<Double> items = new ArrayList<Double>();
-		ArrayNode arrayNode = (ArrayNode) objectNode.get("deviceIds");
+		ArrayNode arrayNode = objectNode.path("deviceIds").isNull() ? null : (ArrayNode) objectNode.get("deviceIds");
 		if (arrayNode != null && !arrayNode.isNull()) {
 			Iterator<JsonNode> iter = arrayNode.elements();
 			while (iter.hasNext())

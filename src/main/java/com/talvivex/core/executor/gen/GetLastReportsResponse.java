@@ -90,7 +90,7 @@ public class GetLastReportsResponse implements HasObjectNode, IsCommand {
 	 */
 	public List<ReportWrapper> getRepList() {
 		List<ReportWrapper> items = new ArrayList<ReportWrapper>();
-		ArrayNode arrayNode = (ArrayNode) objectNode.get("repList");
+		ArrayNode arrayNode = objectNode.path("repList").isNull() ? null : (ArrayNode) objectNode.get("repList");
 		if (arrayNode != null && !arrayNode.isNull()) {
 			Iterator<JsonNode> iter = arrayNode.elements();
 			while (iter.hasNext())

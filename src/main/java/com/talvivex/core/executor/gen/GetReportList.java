@@ -56,7 +56,7 @@ public class GetReportList implements HasObjectNode, IsCommand {
 	 */
 	public List<IdAndInterval> getIntervals() {
 		List<IdAndInterval> items = new ArrayList<IdAndInterval>();
-		ArrayNode arrayNode = (ArrayNode) objectNode.get("intervals");
+		ArrayNode arrayNode = objectNode.path("intervals").isNull() ? null : (ArrayNode) objectNode.get("intervals");
 		if (arrayNode != null && !arrayNode.isNull()) {
 			Iterator<JsonNode> iter = arrayNode.elements();
 			while (iter.hasNext())

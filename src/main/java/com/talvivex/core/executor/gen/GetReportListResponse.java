@@ -86,7 +86,7 @@ public class GetReportListResponse implements HasObjectNode, IsCommand {
 	 */
 	public List<Report> getReportList() {
 		List<Report> items = new ArrayList<Report>();
-		ArrayNode arrayNode = (ArrayNode) objectNode.get("reportList");
+		ArrayNode arrayNode = objectNode.path("reportList").isNull() ? null : (ArrayNode) objectNode.get("reportList");
 		if (arrayNode != null && !arrayNode.isNull()) {
 			Iterator<JsonNode> iter = arrayNode.elements();
 			while (iter.hasNext())

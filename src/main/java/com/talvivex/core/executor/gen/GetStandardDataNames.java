@@ -97,7 +97,7 @@ public class GetStandardDataNames implements HasObjectNode, IsCommand{
 	 */
 	public List<Double> getTrackerIds(){
 		List<Double> items = new ArrayList<Double>();
-		ArrayNode arrayNode = (ArrayNode) objectNode.get("trackerIds");
+		ArrayNode arrayNode = objectNode.path("trackerIds").isNull() ? null : (ArrayNode) objectNode.get("trackerIds");
 		if(arrayNode != null && !arrayNode.isNull()){
 			Iterator<JsonNode> iter = arrayNode.elements();
 			while (iter.hasNext()) {

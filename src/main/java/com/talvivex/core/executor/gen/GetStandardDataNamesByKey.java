@@ -115,7 +115,7 @@ public class GetStandardDataNamesByKey implements HasObjectNode, IsCommand{
 	 */
 	public List<String> getForeignKeys(){
 		List<String> items = new ArrayList<String>();
-		ArrayNode arrayNode = (ArrayNode) objectNode.get("foreignKeys");
+		ArrayNode arrayNode = objectNode.path("foreignKeys").isNull() ? null : (ArrayNode) objectNode.get("foreignKeys");
 		if(arrayNode != null && !arrayNode.isNull()){
 			Iterator<JsonNode> iter = arrayNode.elements();
 			while (iter.hasNext()) {

@@ -84,7 +84,7 @@ public class GetStandardDataRulesAndSubscriptions implements HasObjectNode, IsCo
 	 */
 	public List<Double> getTrackerIds(){
 		List<Double> items = new ArrayList<Double>();
-		ArrayNode arrayNode = (ArrayNode) objectNode.get("trackerIds");
+		ArrayNode arrayNode = objectNode.path("trackerIds").isNull() ? null : (ArrayNode) objectNode.get("trackerIds");
 		if(arrayNode != null && !arrayNode.isNull()){
 			Iterator<JsonNode> iter = arrayNode.elements();
 			while (iter.hasNext()) {

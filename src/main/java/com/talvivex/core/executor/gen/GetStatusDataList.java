@@ -139,7 +139,7 @@ public class GetStatusDataList implements HasObjectNode, IsCommand{
 	 */
 	public List<IdAndInterval> getIntervals(){
 		List<IdAndInterval> items = new ArrayList<IdAndInterval>();
-		ArrayNode arrayNode = (ArrayNode) objectNode.get("intervals");
+		ArrayNode arrayNode = objectNode.path("intervals").isNull() ? null : (ArrayNode) objectNode.get("intervals");
 		if(arrayNode != null && !arrayNode.isNull()){
 			Iterator<JsonNode> iter = arrayNode.elements();
 			while (iter.hasNext()) {
@@ -155,7 +155,7 @@ public class GetStatusDataList implements HasObjectNode, IsCommand{
 	 */
 	public List<String> getCustomNameList(){
 		List<String> items = new ArrayList<String>();
-		ArrayNode arrayNode = (ArrayNode) objectNode.get("customNameList");
+		ArrayNode arrayNode = objectNode.path("customNameList").isNull() ? null : (ArrayNode) objectNode.get("customNameList");
 		if(arrayNode != null && !arrayNode.isNull()){
 			Iterator<JsonNode> iter = arrayNode.elements();
 			while (iter.hasNext()) {

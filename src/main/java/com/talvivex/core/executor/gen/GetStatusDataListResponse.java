@@ -89,7 +89,7 @@ public class GetStatusDataListResponse implements HasObjectNode, IsCommand {
 	 */
 	public List<StatusData> getStatusDatas() {
 		List<StatusData> requestedList = new ArrayList<StatusData>();
-		ArrayNode arrayNode = (ArrayNode) this.objectNode.get("statusDatas");
+		ArrayNode arrayNode = this.objectNode.path("statusDatas").isNull() ? null : (ArrayNode) this.objectNode.get("statusDatas");
 
 		if (null != arrayNode && !arrayNode.isNull()) {
 			Iterator<JsonNode> iter = arrayNode.elements();

@@ -139,7 +139,7 @@ public class GetTrackersByIds implements HasObjectNode, IsCommand {
 
 	public List<String> getPropGroups() {
 		List<String> requestedList = new ArrayList<String>();
-		ArrayNode arrayNode = (ArrayNode) this.objectNode.get("propGroups");
+		ArrayNode arrayNode = this.objectNode.path("propGroups").isNull() ? null : (ArrayNode) this.objectNode.get("propGroups");
 
 		if (null != arrayNode && !arrayNode.isNull()) {
 			Iterator<JsonNode> iter = arrayNode.elements();

@@ -106,7 +106,7 @@ public class GetTrackersByIdsResponse implements HasObjectNode, IsCommand {
 	 */
 	public List<DeviceAssisted> getList() {
 		List<DeviceAssisted> requestedList = new ArrayList<DeviceAssisted>();
-		ArrayNode arrayNode = (ArrayNode) this.objectNode.get("list");
+		ArrayNode arrayNode = this.objectNode.path("list").isNull() ? null : (ArrayNode) this.objectNode.get("list");
 
 		if (null != arrayNode && !arrayNode.isNull()) {
 			Iterator<JsonNode> iter = arrayNode.elements();

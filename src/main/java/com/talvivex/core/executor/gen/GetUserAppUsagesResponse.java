@@ -99,7 +99,7 @@ public class GetUserAppUsagesResponse implements HasObjectNode, IsCommand {
 	public List<AppAndUsagePercent> getAppAndUsagePercentList() {
 		List<AppAndUsagePercent> requestedList = new ArrayList<AppAndUsagePercent>();
 		// The cast fails if the key holds a non-array value; missing or null gives an empty list.
-		ArrayNode arrayNode = (ArrayNode) this.objectNode.get("appAndUsagePercentList");
+		ArrayNode arrayNode = this.objectNode.path("appAndUsagePercentList").isNull() ? null : (ArrayNode) this.objectNode.get("appAndUsagePercentList");
 
 		if (null != arrayNode && !arrayNode.isNull()) {
 			Iterator<JsonNode> iter = arrayNode.elements();
@@ -112,7 +112,7 @@ public class GetUserAppUsagesResponse implements HasObjectNode, IsCommand {
 	public List<AppUsage> getAppUsageList() {
 		List<AppUsage> requestedList = new ArrayList<AppUsage>();
 		// Each returned AppUsage wraps the stored node, so edits through it change this response.
-		ArrayNode arrayNode = (ArrayNode) this.objectNode.get("appUsageList");
+		ArrayNode arrayNode = this.objectNode.path("appUsageList").isNull() ? null : (ArrayNode) this.objectNode.get("appUsageList");
 
 		if (null != arrayNode && !arrayNode.isNull()) {
 			Iterator<JsonNode> iter = arrayNode.elements();

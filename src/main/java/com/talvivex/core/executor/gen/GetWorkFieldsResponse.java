@@ -85,7 +85,7 @@ public class GetWorkFieldsResponse implements HasObjectNode, IsCommand {
 		List<WorkFieldAndPoi> items = new ArrayList<WorkFieldAndPoi>();
 		// The cast throws if the key holds a non-array value, for example text set through
 		// additionalProp.
-		ArrayNode arrayNode = (ArrayNode)objectNode.get("workFieldAndPois");
+		ArrayNode arrayNode = objectNode.path("workFieldAndPois").isNull() ? null : (ArrayNode) objectNode.get("workFieldAndPois");
 		if (!(arrayNode == null || arrayNode.isNull())) {
 			Iterator<JsonNode> iter = arrayNode.elements();
 			while (iter.hasNext()) {

@@ -78,7 +78,7 @@ public class GetWorkerState implements HasObjectNode, IsCommand {
 	public List<Double> getUserIds() {
 		List<Double> items = new ArrayList<Double>();
 		// Throws if the key holds a non-array value.
-		ArrayNode arrayNode = (ArrayNode)objectNode.get("userIds");
+		ArrayNode arrayNode = objectNode.path("userIds").isNull() ? null : (ArrayNode) objectNode.get("userIds");
 		if (!(arrayNode == null || arrayNode.isNull())) {
 			Iterator<JsonNode> iter = arrayNode.elements();
 			while (iter.hasNext()) {

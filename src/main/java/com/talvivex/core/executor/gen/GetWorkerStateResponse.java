@@ -78,7 +78,7 @@ public class GetWorkerStateResponse implements HasObjectNode, IsCommand {
 	public List<WorkerState> getWorkerStates() {
 		List<WorkerState> items = new ArrayList<WorkerState>();
 		// Throws if the key holds a non-array value.
-		ArrayNode arrayNode = (ArrayNode)objectNode.get("workerStates");
+		ArrayNode arrayNode = objectNode.path("workerStates").isNull() ? null : (ArrayNode) objectNode.get("workerStates");
 		if (!(arrayNode == null || arrayNode.isNull())) {
 			Iterator<JsonNode> iter = arrayNode.elements();
 			while (iter.hasNext()) {

@@ -124,7 +124,7 @@ public class GetWorkersAndLevelResponse implements HasObjectNode, IsCommand {
 	public List<UserAndTracker> getUserAndTrackers (){
 		List<UserAndTracker> items = new ArrayList<UserAndTracker>();
 		// Throws ClassCastException if "userAndTrackers" holds something other than an array.
-		ArrayNode arrayNode = (ArrayNode) objectNode.get("userAndTrackers");
+		ArrayNode arrayNode = objectNode.path("userAndTrackers").isNull() ? null : (ArrayNode) objectNode.get("userAndTrackers");
 		if(arrayNode != null && !arrayNode.isNull()){
 			for (Iterator<JsonNode> iter = arrayNode.elements(); iter.hasNext();) {
 				items.add(new UserAndTracker((ObjectNode)iter.next()));

@@ -134,7 +134,7 @@ public class InviteUser implements HasObjectNode, IsCommand {
 	 */
 	public List<String> getPropGroups (){
 		List<String> items = new ArrayList<String>();
-		ArrayNode arrayNode = (ArrayNode) objectNode.get("propGroups");
+		ArrayNode arrayNode = objectNode.path("propGroups").isNull() ? null : (ArrayNode) objectNode.get("propGroups");
 		if(arrayNode != null && !arrayNode.isNull()){
 			for (Iterator<JsonNode> iter = arrayNode.elements(); iter.hasNext();) {
 				// asText of a non-text element gives its text form, so the numeric value 5 becomes

@@ -158,7 +158,7 @@ public class JournalDay implements HasObjectNode, IsCommand{
         public List<SegmentAssisted> getSegments(){
             List<SegmentAssisted> result = new ArrayList<SegmentAssisted>();
             // Expects an array; any other node type fails this cast.
-            ArrayNode a = (ArrayNode)objectNode.get("segments");
+            ArrayNode a = objectNode.path("segments").isNull() ? null : (ArrayNode) objectNode.get("segments");
             if(a != null && !a.isNull()){
                 Iterator<JsonNode> iter = a.elements();
                 while(iter.hasNext()){

@@ -114,7 +114,7 @@ public class JournalDayDto implements HasObjectNode, IsCommand{
          */
         public List<JournalDay> getJournalDays(){
             List<JournalDay> result = new ArrayList<JournalDay>();
-            ArrayNode a = (ArrayNode)objectNode.get("journalDays");
+            ArrayNode a = objectNode.path("journalDays").isNull() ? null : (ArrayNode) objectNode.get("journalDays");
             if(a != null && !a.isNull()){
                 Iterator<JsonNode> iter = a.elements();
                 while(iter.hasNext()){

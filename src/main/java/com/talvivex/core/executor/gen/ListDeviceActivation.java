@@ -161,7 +161,7 @@ public class ListDeviceActivation implements HasObjectNode, IsCommand{
          */
         public List<String> getPropGroups(){
             List<String> result = new ArrayList<String>();
-            ArrayNode a = (ArrayNode)objectNode.get("propGroups");
+            ArrayNode a = objectNode.path("propGroups").isNull() ? null : (ArrayNode) objectNode.get("propGroups");
             if(a != null && !a.isNull()){
                 Iterator<JsonNode> iter = a.elements();
                 while(iter.hasNext()){

@@ -105,7 +105,7 @@ public class ListReminderResponse implements HasObjectNode, IsCommand {
 
   public List<ReminderAssisted> getList() {
     List<ReminderAssisted> items = new ArrayList<ReminderAssisted>();
-    ArrayNode arrayNode = (ArrayNode) objectNode.get("list");
+    ArrayNode arrayNode = objectNode.path("list").isNull() ? null : (ArrayNode) objectNode.get("list");
 
     if (arrayNode != null && !arrayNode.isNull()) {
       Iterator<JsonNode> iter = arrayNode.elements();

@@ -129,7 +129,7 @@ public class ListSimReplacementLogResponse implements HasObjectNode, IsCommand {
 		// Always returns a new list, empty when "list" is absent. Each element is wrapped, not
 		// copied, so edits through an element write into this node.
 		List<SimReplacementLogAssisted>  list = new ArrayList<SimReplacementLogAssisted> ();
-		ArrayNode arrayNode = (ArrayNode)objectNode.get("list");
+		ArrayNode arrayNode = objectNode.path("list").isNull() ? null : (ArrayNode) objectNode.get("list");
 		if(arrayNode != null && !arrayNode.isNull()) {
 			Iterator<JsonNode> iter = arrayNode.elements();
 			while(iter.hasNext()) {

@@ -114,7 +114,7 @@ public class ListSimReplacementsResponse implements HasObjectNode, IsCommand {
 		// Never returns null. The result is empty when "preCheck" is absent or null, and the
 		// elements wrap shared nodes.
 		List<SimReplacementPreCheckDesc>  list = new ArrayList<SimReplacementPreCheckDesc> ();
-		ArrayNode arrayNode = (ArrayNode)objectNode.get("preCheck");
+		ArrayNode arrayNode = objectNode.path("preCheck").isNull() ? null : (ArrayNode) objectNode.get("preCheck");
 		if(arrayNode != null && !arrayNode.isNull()) {
 			Iterator<JsonNode> iter = arrayNode.elements();
 			while(iter.hasNext()) {
@@ -130,7 +130,7 @@ public class ListSimReplacementsResponse implements HasObjectNode, IsCommand {
 		List<SimReplacementSimCheckDesc>  list = new ArrayList<SimReplacementSimCheckDesc> ();
 		// The cast throws if "simCheck" was written as a non-array value, for example through
 		// additionalProp.
-		ArrayNode arrayNode = (ArrayNode)objectNode.get("simCheck");
+		ArrayNode arrayNode = objectNode.path("simCheck").isNull() ? null : (ArrayNode) objectNode.get("simCheck");
 		if(arrayNode != null && !arrayNode.isNull()) {
 			Iterator<JsonNode> iter = arrayNode.elements();
 			while(iter.hasNext()) {

@@ -125,7 +125,7 @@ public class ListSimToAddResponse implements HasObjectNode, IsCommand {
 	public List<SimToAddAssisted> getList() {
 		// Always returns a fresh list. The elements wrap shared nodes.
 		List<SimToAddAssisted>  list = new ArrayList<SimToAddAssisted> ();
-		ArrayNode arrayNode = (ArrayNode)objectNode.get("list");
+		ArrayNode arrayNode = objectNode.path("list").isNull() ? null : (ArrayNode) objectNode.get("list");
 		if(arrayNode != null && !arrayNode.isNull()) {
 			Iterator<JsonNode> iter = arrayNode.elements();
 			while(iter.hasNext()) {

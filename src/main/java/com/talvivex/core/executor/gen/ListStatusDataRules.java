@@ -180,7 +180,7 @@ public class ListStatusDataRules implements HasObjectNode, IsCommand {
 		List<String>  list = new ArrayList<String> ();
 		// Returns an empty list when "propGroups" is absent. The cast fails if the key holds a
 		// non-array value.
-		ArrayNode arrayNode = (ArrayNode)objectNode.get("propGroups");
+		ArrayNode arrayNode = objectNode.path("propGroups").isNull() ? null : (ArrayNode) objectNode.get("propGroups");
 		if(arrayNode != null && !arrayNode.isNull()) {
 			Iterator<JsonNode> iter = arrayNode.elements();
 			while(iter.hasNext()) {

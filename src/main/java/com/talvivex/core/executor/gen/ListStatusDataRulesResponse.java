@@ -109,7 +109,7 @@ public class ListStatusDataRulesResponse implements HasObjectNode, IsCommand {
 	 */
 	public List<StatusDataRuleAssisted> getList() {
 		List<StatusDataRuleAssisted> items = new ArrayList<StatusDataRuleAssisted>();
-		ArrayNode arrayNode = (ArrayNode)objectNode.get("list");
+		ArrayNode arrayNode = objectNode.path("list").isNull() ? null : (ArrayNode) objectNode.get("list");
 		if (arrayNode != null && !arrayNode.isNull()) {
 			Iterator<JsonNode> iter = arrayNode.elements();
 			while (iter.hasNext()) {

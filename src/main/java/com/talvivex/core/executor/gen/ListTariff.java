@@ -159,7 +159,7 @@ public class ListTariff implements HasObjectNode, IsCommand {
 	 */
 	public List<String> getPropGroups() {
 		List<String> items = new ArrayList<String>();
-		ArrayNode arrayNode = (ArrayNode)objectNode.get("propGroups");
+		ArrayNode arrayNode = objectNode.path("propGroups").isNull() ? null : (ArrayNode) objectNode.get("propGroups");
 		if (arrayNode != null && !arrayNode.isNull()) {
 			Iterator<JsonNode> iter = arrayNode.elements();
 			while (iter.hasNext()) {

@@ -110,7 +110,7 @@ public class ListTariffResponse implements HasObjectNode, IsCommand {
 	 */
 	public List<TariffAssisted> getList() {
 		List<TariffAssisted> items = new ArrayList<TariffAssisted>();
-		ArrayNode arrayNode = (ArrayNode)objectNode.get("list");
+		ArrayNode arrayNode = objectNode.path("list").isNull() ? null : (ArrayNode) objectNode.get("list");
 		if (arrayNode != null && !arrayNode.isNull()) {
 			Iterator<JsonNode> iter = arrayNode.elements();
 			while (iter.hasNext()) {

@@ -110,7 +110,7 @@ public class ListTrackerPriceResponse implements HasObjectNode, IsCommand {
 	 */
 	public List<TrackerPriceAssisted> getList() {
 		List<TrackerPriceAssisted> items = new ArrayList<TrackerPriceAssisted>();
-		ArrayNode arrayNode = (ArrayNode)objectNode.get("list");
+		ArrayNode arrayNode = objectNode.path("list").isNull() ? null : (ArrayNode) objectNode.get("list");
 		if (arrayNode != null && !arrayNode.isNull()) {
 			Iterator<JsonNode> iter = arrayNode.elements();
 			while (iter.hasNext()) {

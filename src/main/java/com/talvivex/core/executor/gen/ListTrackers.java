@@ -153,7 +153,7 @@ public class ListTrackers implements HasObjectNode, IsCommand{
     List<String> items = new ArrayList<String>();
     // The cast throws if propGroups was set to a non-array, e.g. through additionalProp; an absent
     // key yields an empty list, never null.
-    ArrayNode arrayNode = (ArrayNode) objectNode.get("propGroups");
+    ArrayNode arrayNode = objectNode.path("propGroups").isNull() ? null : (ArrayNode) objectNode.get("propGroups");
     if (arrayNode != null && !arrayNode.isNull()) {
       for (Iterator<JsonNode> iter = arrayNode.elements(); iter.hasNext();) {
         items.add(iter.next().asText());

@@ -104,7 +104,7 @@ public class ListTrackersResponse implements HasObjectNode, IsCommand{
   public List<DeviceAssisted> getList() {
     List<DeviceAssisted> items = new ArrayList<DeviceAssisted>();
     // Each element must be an object node or the cast fails; an absent list gives an empty result.
-    ArrayNode arrayNode = (ArrayNode) objectNode.get("list");
+    ArrayNode arrayNode = objectNode.path("list").isNull() ? null : (ArrayNode) objectNode.get("list");
     if (arrayNode != null && !arrayNode.isNull()) {
       for (Iterator<JsonNode> iter = arrayNode.elements(); iter.hasNext();) {
         items.add(new DeviceAssisted((ObjectNode)iter.next()));

@@ -148,7 +148,7 @@ public class ListUserAppSubscriptions implements HasObjectNode, IsCommand{
   public List<String> getPropGroups() {
     List<String> items = new ArrayList<String>();
     // Throws ClassCastException if propGroups holds a non-array; absent key yields an empty list.
-    ArrayNode arrayNode = (ArrayNode) objectNode.get("propGroups");
+    ArrayNode arrayNode = objectNode.path("propGroups").isNull() ? null : (ArrayNode) objectNode.get("propGroups");
     if (arrayNode != null && !arrayNode.isNull()) {
       for (Iterator<JsonNode> iter = arrayNode.elements(); iter.hasNext();) {
         items.add(iter.next().asText());

@@ -104,7 +104,7 @@ public class ListUserAppSubscriptionsResponse implements HasObjectNode, IsComman
     List<UserAppSubscriptionAssisted> items = new ArrayList<UserAppSubscriptionAssisted>();
     // Elements must be objects or the cast throws; a missing list gives an empty result, never
     // null.
-    ArrayNode arrayNode = (ArrayNode) objectNode.get("list");
+    ArrayNode arrayNode = objectNode.path("list").isNull() ? null : (ArrayNode) objectNode.get("list");
     if (arrayNode != null && !arrayNode.isNull()) {
       for (Iterator<JsonNode> iter = arrayNode.elements(); iter.hasNext();) {
         items.add(new UserAppSubscriptionAssisted((ObjectNode)iter.next()));

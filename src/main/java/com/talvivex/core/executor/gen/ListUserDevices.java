@@ -145,7 +145,7 @@ public class ListUserDevices implements HasObjectNode, IsCommand{
   public List<String> getPropGroups() {
     List<String> items = new ArrayList<String>();
     // Throws if propGroups is not an array; returns an empty list when the key is absent.
-    ArrayNode arrayNode = (ArrayNode) objectNode.get("propGroups");
+    ArrayNode arrayNode = objectNode.path("propGroups").isNull() ? null : (ArrayNode) objectNode.get("propGroups");
     if (arrayNode != null && !arrayNode.isNull()) {
       for (Iterator<JsonNode> iter = arrayNode.elements(); iter.hasNext();) {
         items.add(iter.next().asText());

@@ -109,7 +109,7 @@ public class ListUserDevicesInGroupsResponse implements HasObjectNode, IsCommand
    */
   public java.util.List<DeviceGroupAssisted> getList(){
     java.util.List<DeviceGroupAssisted> result = new java.util.ArrayList<DeviceGroupAssisted>();
-    ArrayNode n = (ArrayNode) objectNode.get( "list" );
+    ArrayNode n = objectNode.path( "list" ).isNull() ? null : (ArrayNode) objectNode.get( "list" );
     if(n != null && !n.isNull()){
       java.util.Iterator<JsonNode> iter = n.elements();
       while (iter.hasNext()) {

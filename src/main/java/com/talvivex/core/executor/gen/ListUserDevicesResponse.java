@@ -104,7 +104,7 @@ public class ListUserDevicesResponse implements HasObjectNode, IsCommand {
    */
   public java.util.List<DeviceAssisted> getList(){
     java.util.List<DeviceAssisted> result = new java.util.ArrayList<DeviceAssisted>();
-    ArrayNode n = (ArrayNode) objectNode.get( "list" );
+    ArrayNode n = objectNode.path( "list" ).isNull() ? null : (ArrayNode) objectNode.get( "list" );
     if(n != null && !n.isNull()){
       java.util.Iterator<JsonNode> iter = n.elements();
       while (iter.hasNext()) {

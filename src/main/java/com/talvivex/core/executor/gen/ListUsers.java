@@ -147,7 +147,7 @@ public class ListUsers implements HasObjectNode, IsCommand {
    */
   public java.util.List<String> getPropGroups(){
     java.util.List<String> result = new java.util.ArrayList<String>();
-    ArrayNode n = (ArrayNode) objectNode.get( "propGroups" );
+    ArrayNode n = objectNode.path( "propGroups" ).isNull() ? null : (ArrayNode) objectNode.get( "propGroups" );
     if(n != null && !n.isNull()){
       java.util.Iterator<JsonNode> iter = n.elements();
       while (iter.hasNext()) {

@@ -103,7 +103,7 @@ public class ListUsersResponse implements HasObjectNode, IsCommand {
    */
   public java.util.List<UserAssisted> getList(){
     java.util.List<UserAssisted> result = new java.util.ArrayList<UserAssisted>();
-    ArrayNode n = (ArrayNode) objectNode.get( "list" );
+    ArrayNode n = objectNode.path( "list" ).isNull() ? null : (ArrayNode) objectNode.get( "list" );
     if(n != null && !n.isNull()){
       java.util.Iterator<JsonNode> iter = n.elements();
       while (iter.hasNext()) {

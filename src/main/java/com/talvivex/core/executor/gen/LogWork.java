@@ -73,7 +73,7 @@ public class LogWork implements HasObjectNode, IsCommand{
     List<UserIdAndTrackerId> items = new ArrayList<UserIdAndTrackerId>();
     // The cast throws ClassCastException if the key holds something other than an array; absent or
     // null gives an empty list.
-    ArrayNode arrayNode = (ArrayNode)objectNode.get("userIdAndTrackerIds");
+    ArrayNode arrayNode = objectNode.path("userIdAndTrackerIds").isNull() ? null : (ArrayNode) objectNode.get("userIdAndTrackerIds");
     if(arrayNode == null || arrayNode.isNull()) return items;
     Iterator<JsonNode> iter = arrayNode.elements();
     while (iter.hasNext()) {

@@ -121,7 +121,7 @@ public class ManipulateKeyByTracker implements HasObjectNode, IsCommand {
     public List<String> getPropGroups(){
         List<String> value = new ArrayList<String>();
         // Throws ClassCastException if propGroups holds something other than an array.
-        ArrayNode values = (ArrayNode) objectNode.get("propGroups");
+        ArrayNode values = objectNode.path("propGroups").isNull() ? null : (ArrayNode) objectNode.get("propGroups");
         if (values != null && !values.isNull()) {
             Iterator<JsonNode> iter = values.elements();
             while(iter.hasNext())

@@ -115,7 +115,7 @@ public class ManipulatePayment implements HasObjectNode, IsCommand {
     public List<String> getPropGroups(){
         List<String> value = new ArrayList<String>();
         // A propGroups value that is not an array causes ClassCastException.
-        ArrayNode values = (ArrayNode) objectNode.get("propGroups");
+        ArrayNode values = objectNode.path("propGroups").isNull() ? null : (ArrayNode) objectNode.get("propGroups");
         if (values != null && !values.isNull()) {
             Iterator<JsonNode> iter = values.elements();
             while(iter.hasNext())

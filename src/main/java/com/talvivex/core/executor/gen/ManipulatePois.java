@@ -112,7 +112,7 @@ public class ManipulatePois implements HasObjectNode, IsCommand {
     public List<String> getPropGroups() {
         List<String> items = new ArrayList<String>();
         // Throws ClassCastException if "propGroups" exists but is not an array.
-        ArrayNode arrayNode = (ArrayNode) objectNode.get("propGroups");
+        ArrayNode arrayNode = objectNode.path("propGroups").isNull() ? null : (ArrayNode) objectNode.get("propGroups");
         if (arrayNode != null && !arrayNode.isNull()) {
             for (Iterator<JsonNode> iter = arrayNode.elements(); iter.hasNext();) {
                 items.add(iter.next().asText());

@@ -109,7 +109,7 @@ public class ManipulateReminder implements HasObjectNode, IsCommand {
     public List<String> getPropGroups() {
         List<String> items = new ArrayList<String>();
         // A non-array value under "propGroups" throws ClassCastException.
-        ArrayNode arrayNode = (ArrayNode) objectNode.get("propGroups");
+        ArrayNode arrayNode = objectNode.path("propGroups").isNull() ? null : (ArrayNode) objectNode.get("propGroups");
         if (arrayNode != null && !arrayNode.isNull()) {
             for (Iterator<JsonNode> iter = arrayNode.elements(); iter.hasNext();) {
                 items.add(iter.next().asText());

@@ -117,7 +117,7 @@ public class ManipulateTariff implements HasObjectNode, IsCommand{
         List<String> strArray = new ArrayList<String>();
         // Returns an empty list, never null, when the key is absent; a non-array value makes the
         // cast throw.
-        ArrayNode arrayNode = (ArrayNode) objectNode.get("propGroups");
+        ArrayNode arrayNode = objectNode.path("propGroups").isNull() ? null : (ArrayNode) objectNode.get("propGroups");
         if(arrayNode != null && !arrayNode.isNull()){
             Iterator<JsonNode> iter = arrayNode.elements();
             while(iter.hasNext()){

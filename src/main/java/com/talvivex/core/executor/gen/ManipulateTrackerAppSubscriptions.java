@@ -116,7 +116,7 @@ public class ManipulateTrackerAppSubscriptions implements HasObjectNode, IsComma
         List<String> strArray = new ArrayList<String>();
         // The cast fails if "propGroups" is not an array; when the key is absent, the result is an
         // empty list.
-        ArrayNode arrayNode = (ArrayNode) objectNode.get("propGroups");
+        ArrayNode arrayNode = objectNode.path("propGroups").isNull() ? null : (ArrayNode) objectNode.get("propGroups");
         if(arrayNode != null && !arrayNode.isNull()){
             Iterator<JsonNode> iter = arrayNode.elements();
             while(iter.hasNext()){

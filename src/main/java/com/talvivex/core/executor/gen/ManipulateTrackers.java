@@ -114,7 +114,7 @@ public class ManipulateTrackers implements HasObjectNode, IsCommand{
     public List<String> getPropGroups(){
         List<String> strArray = new ArrayList<String>();
         // Empty list, never null, when absent; a non-array value makes the cast throw.
-        ArrayNode arrayNode = (ArrayNode) objectNode.get("propGroups");
+        ArrayNode arrayNode = objectNode.path("propGroups").isNull() ? null : (ArrayNode) objectNode.get("propGroups");
         if(arrayNode != null && !arrayNode.isNull()){
             Iterator<JsonNode> iter = arrayNode.elements();
             while(iter.hasNext()){

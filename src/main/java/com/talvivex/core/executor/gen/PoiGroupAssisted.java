@@ -175,7 +175,7 @@ public class PoiGroupAssisted implements HasObjectNode , IsCommand {
 	public List<PoiAssisted> getPois() {
 		List<PoiAssisted> tmpRet = new ArrayList<PoiAssisted>();
 		// Throws ClassCastException if pois is present but not an array.
-		ArrayNode arrayNode = (ArrayNode) objectNode.get("pois"); 
+		ArrayNode arrayNode = objectNode.path("pois").isNull() ? null : (ArrayNode) objectNode.get("pois"); 
 		// A missing pois key gives an empty list, never null.
 		if(arrayNode != null && !arrayNode.isNull()) {
 			Iterator<JsonNode> iter = arrayNode.elements();

@@ -90,7 +90,7 @@ public class PoiOrAddress implements HasObjectNode, IsCommand {
     List<PoiAssisted> items = new ArrayList<PoiAssisted>();
     // Throws ClassCastException if pois holds a non-array value; an absent key gives an empty
     // list, never null.
-    ArrayNode arrayNode = (ArrayNode)objectNode.get("pois");
+    ArrayNode arrayNode = objectNode.path("pois").isNull() ? null : (ArrayNode) objectNode.get("pois");
     if(arrayNode != null && !arrayNode.isNull()){
       Iterator<JsonNode> iter = arrayNode.elements();
       while(iter.hasNext()){

@@ -109,7 +109,7 @@ public class PublicLastReportUrlMassGeneratorResponse implements HasObjectNode, 
     public List<String> getCodesInOrder() {
         List<String> items = new ArrayList<String>();
         // Throws ClassCastException if "codesInOrder" exists but is not an array.
-        ArrayNode arrayNode = (ArrayNode) objectNode.get("codesInOrder");
+        ArrayNode arrayNode = objectNode.path("codesInOrder").isNull() ? null : (ArrayNode) objectNode.get("codesInOrder");
         if (arrayNode != null && !arrayNode.isNull()) {
             Iterator<JsonNode> iter = arrayNode.elements();
             while (iter.hasNext()) {

@@ -138,7 +138,7 @@ public class RegenerateStandardData implements HasObjectNode, IsCommand{
      */
     public List<String> getStatusDataNames() {
         List<String> items = new ArrayList<String>();
-        ArrayNode arrayNode = (ArrayNode) objectNode.get("statusDataNames");
+        ArrayNode arrayNode = objectNode.path("statusDataNames").isNull() ? null : (ArrayNode) objectNode.get("statusDataNames");
         if(arrayNode == null || arrayNode.isNull())
           return items;
           Iterator<JsonNode> iter = arrayNode.elements();
@@ -150,7 +150,7 @@ public class RegenerateStandardData implements HasObjectNode, IsCommand{
     
     public List<String> getEventNames() {
         List<String> items = new ArrayList<String>();
-        ArrayNode arrayNode = (ArrayNode) objectNode.get("eventNames");
+        ArrayNode arrayNode = objectNode.path("eventNames").isNull() ? null : (ArrayNode) objectNode.get("eventNames");
         if(arrayNode == null || arrayNode.isNull())
           return items;
           Iterator<JsonNode> iter = arrayNode.elements();

@@ -114,7 +114,7 @@ public class RenewActivation implements HasObjectNode, IsCommand{
 	 */
 	public List<String> getPropGroups(){
 		List<String> tmp = new ArrayList<String>();
-		ArrayNode array = (ArrayNode)objectNode.get("propGroups");
+		ArrayNode array = objectNode.path("propGroups").isNull() ? null : (ArrayNode) objectNode.get("propGroups");
 		if(array != null && !array.isNull()){
 			Iterator<JsonNode> iter = array.elements();
 			while(iter.hasNext()){

@@ -72,9 +72,9 @@ public class RouteDescriptor implements HasObjectNode,IsCommand{
 
 		public List<Segment> getSegmentList(){
 		    List<Segment> items = new ArrayList<Segment>();
-			// A non-array value, including an explicit JSON null, throws ClassCastException at
-			// this cast. The null check below therefore only covers a missing key.
-			ArrayNode arrayNode = (ArrayNode) this.objectNode.get("segmentList");
+			// A non-array value other than an explicit JSON null throws ClassCastException at
+			// this cast.
+			ArrayNode arrayNode = this.objectNode.path("segmentList").isNull() ? null : (ArrayNode) this.objectNode.get("segmentList");
 			if(arrayNode == null || arrayNode.isNull()){
 				// An absent list yields a new empty list, never null.
 				return items;

@@ -181,7 +181,7 @@ public class SegmentReport implements HasObjectNode, IsCommand {
 	
 	public List<String> getFilteredByList() {
 		List<String> items = new ArrayList<String>();	
-		ArrayNode arrayNode = (ArrayNode) objectNode.get("filteredByList");
+		ArrayNode arrayNode = objectNode.path("filteredByList").isNull() ? null : (ArrayNode) objectNode.get("filteredByList");
 		if(arrayNode!=null && !arrayNode.isNull()){
 			for (Iterator<JsonNode> iter = arrayNode.elements(); iter.hasNext();) {
 				items.add(iter.next().asText());

@@ -133,7 +133,7 @@ public class SegmentationDescriptor implements HasObjectNode, IsCommand {
 	
 	public List<SegmentationType> getTypes() {
 		List<SegmentationType> items = new ArrayList<SegmentationType>();	
-		ArrayNode arrayNode = (ArrayNode) objectNode.get("types");
+		ArrayNode arrayNode = objectNode.path("types").isNull() ? null : (ArrayNode) objectNode.get("types");
 		if(arrayNode!=null && !arrayNode.isNull()){
 			for (Iterator<JsonNode> iter = arrayNode.elements(); iter.hasNext();) {
 				// An unknown name throws IllegalArgumentException, failing the whole list.

@@ -55,7 +55,7 @@ public class SetTrackerNativeIdAndSimByActivation implements HasObjectNode, IsCo
     List<TrackerNativeIdAndSimByActivation> items = new ArrayList<>();
     // This cast throws ClassCastException if the key holds a non-array, such as a value written
     // through additionalProp.
-    ArrayNode arrayNode = (ArrayNode)objectNode.get("trackerNativeIdAndSimByActivations");
+    ArrayNode arrayNode = objectNode.path("trackerNativeIdAndSimByActivations").isNull() ? null : (ArrayNode) objectNode.get("trackerNativeIdAndSimByActivations");
     if (arrayNode != null && !arrayNode.isNull()) {
       for(Iterator<JsonNode> iter = arrayNode.elements(); iter.hasNext();)
         items.add(new TrackerNativeIdAndSimByActivation((ObjectNode)iter.next()));

@@ -76,9 +76,9 @@ public class SpreadNewApp implements HasObjectNode, IsCommand{
 	}
 	public List<String> getNewApps () {
 		List<String> items = new ArrayList<String>();
-		// The cast fails if "newApps" holds a non-array, including a JSON null put there via
-		// additionalProp.
-		ArrayNode arrayNode = (ArrayNode) objectNode.get("newApps");
+		// The cast fails if "newApps" holds a non-array other than a JSON null, e.g. one put there
+		// via additionalProp.
+		ArrayNode arrayNode = objectNode.path("newApps").isNull() ? null : (ArrayNode) objectNode.get("newApps");
 		if (arrayNode == null || arrayNode.isNull()) 
 			return items;
 		Iterator<JsonNode> iter = arrayNode.elements();

@@ -182,7 +182,7 @@ public class StandardDataNames implements HasObjectNode, IsCommand {
       // JSON-null key gives an empty list rather than null.
       List<String> items = new ArrayList<String>();
       // The cast throws ClassCastException if "alerts" holds a non-array value such as a string.
-      ArrayNode arrayNode = (ArrayNode) objectNode.get("alerts");
+      ArrayNode arrayNode = objectNode.path("alerts").isNull() ? null : (ArrayNode) objectNode.get("alerts");
       if (arrayNode == null || arrayNode.isNull()) {
          return items;
       }
@@ -196,7 +196,7 @@ public class StandardDataNames implements HasObjectNode, IsCommand {
 
    public List<String> getDefaultEvents() {
       List<String> items = new ArrayList<String>();
-      ArrayNode arrayNode = (ArrayNode) objectNode.get("defaultEvents");
+      ArrayNode arrayNode = objectNode.path("defaultEvents").isNull() ? null : (ArrayNode) objectNode.get("defaultEvents");
       if (arrayNode == null || arrayNode.isNull()) {
          return items;
       }
@@ -209,7 +209,7 @@ public class StandardDataNames implements HasObjectNode, IsCommand {
 
    public List<String> getStatusDatas() {
       List<String> items = new ArrayList<String>();
-      ArrayNode arrayNode = (ArrayNode) objectNode.get("statusDatas");
+      ArrayNode arrayNode = objectNode.path("statusDatas").isNull() ? null : (ArrayNode) objectNode.get("statusDatas");
       if (arrayNode == null || arrayNode.isNull()) {
          return items;
       }
@@ -222,7 +222,7 @@ public class StandardDataNames implements HasObjectNode, IsCommand {
 
    public List<String> getDefaultStatusDatas() {
       List<String> items = new ArrayList<String>();
-      ArrayNode arrayNode = (ArrayNode) objectNode.get("defaultStatusDatas");
+      ArrayNode arrayNode = objectNode.path("defaultStatusDatas").isNull() ? null : (ArrayNode) objectNode.get("defaultStatusDatas");
       if (arrayNode == null || arrayNode.isNull()) {
          return items;
       }
@@ -235,7 +235,7 @@ public class StandardDataNames implements HasObjectNode, IsCommand {
 
    public List<String> getEvents() {
       List<String> items = new ArrayList<String>();
-      ArrayNode arrayNode = (ArrayNode) objectNode.get("events");
+      ArrayNode arrayNode = objectNode.path("events").isNull() ? null : (ArrayNode) objectNode.get("events");
       if (arrayNode == null || arrayNode.isNull()) {
          return items;
       }

@@ -105,7 +105,7 @@ public class StandardDataRules implements HasObjectNode, IsCommand {
 
    public List<AssistedObject> getRuleEventRules() {
       List<AssistedObject> items = new ArrayList<AssistedObject>();
-      ArrayNode arrayNode = (ArrayNode) objectNode.get("ruleEventRules");
+      ArrayNode arrayNode = objectNode.path("ruleEventRules").isNull() ? null : (ArrayNode) objectNode.get("ruleEventRules");
       if (arrayNode == null || arrayNode.isNull()) {
          return items;
       }
@@ -120,7 +120,7 @@ public class StandardDataRules implements HasObjectNode, IsCommand {
 
    public List<AssistedObject> getRuleStatusDataRules() {
       List<AssistedObject> items = new ArrayList<AssistedObject>();
-      ArrayNode arrayNode = (ArrayNode) objectNode.get("ruleStatusDataRules");
+      ArrayNode arrayNode = objectNode.path("ruleStatusDataRules").isNull() ? null : (ArrayNode) objectNode.get("ruleStatusDataRules");
       if (arrayNode == null || arrayNode.isNull()) {
          return items;
       }
@@ -133,7 +133,7 @@ public class StandardDataRules implements HasObjectNode, IsCommand {
 
    public List<AssistedObject> getAppSubscriptions() {
       List<AssistedObject> items = new ArrayList<AssistedObject>();
-      ArrayNode arrayNode = (ArrayNode) objectNode.get("appSubscriptions");
+      ArrayNode arrayNode = objectNode.path("appSubscriptions").isNull() ? null : (ArrayNode) objectNode.get("appSubscriptions");
       if (arrayNode == null || arrayNode.isNull()) {
          return items;
       }

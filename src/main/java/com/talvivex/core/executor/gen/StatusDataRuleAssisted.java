@@ -172,7 +172,7 @@ public class StatusDataRuleAssisted implements HasObjectNode, IsCommand {
 
    public List<CalibrationPointAssisted> getCalibration() {
       List<CalibrationPointAssisted> items = new ArrayList<CalibrationPointAssisted>();
-      ArrayNode arrayNode = (ArrayNode) objectNode.get("calibration");
+      ArrayNode arrayNode = objectNode.path("calibration").isNull() ? null : (ArrayNode) objectNode.get("calibration");
       if (arrayNode == null || arrayNode.isNull()) {
          return items;
       }

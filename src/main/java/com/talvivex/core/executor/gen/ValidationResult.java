@@ -80,7 +80,7 @@ public class ValidationResult implements HasObjectNode, IsCommand {
 	 */
 	public List<String> getGeneralErrors() {
 		List<String> items = new ArrayList<String>();
-		ArrayNode arrayNode = (ArrayNode) objectNode.get("generalErrors");
+		ArrayNode arrayNode = objectNode.path("generalErrors").isNull() ? null : (ArrayNode) objectNode.get("generalErrors");
 		if (arrayNode != null && !arrayNode.isNull()) {
 			Iterator<JsonNode> iter = arrayNode.elements();
 			while (iter.hasNext()) {

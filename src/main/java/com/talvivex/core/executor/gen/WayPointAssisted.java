@@ -95,7 +95,7 @@ public class WayPointAssisted implements HasObjectNode, IsCommand {
 	 */
 	public List<WayPointPoiAssisted> getPois() {
 		List<WayPointPoiAssisted> items = new ArrayList<WayPointPoiAssisted>();
-		ArrayNode arrayNode = (ArrayNode) objectNode.get("pois");
+		ArrayNode arrayNode = objectNode.path("pois").isNull() ? null : (ArrayNode) objectNode.get("pois");
 		if (arrayNode != null && !arrayNode.isNull()) {
 			Iterator<JsonNode> iter = arrayNode.elements();
 			while (iter.hasNext()) {
