@@ -44,7 +44,7 @@ public class AddExtendedDataList implements HasObjectNode, IsCommand {
    */
   public AddExtendedDataList addExtDataList(ExtendedData item) {
     // Creates the array on first add.
-    if (!objectNode.has("extDataList")) {
+    if (!objectNode.hasNonNull("extDataList")) {
       objectNode.putArray("extDataList");
     }
     ((ArrayNode)objectNode.get("extDataList")).add(item.asObjectNode());

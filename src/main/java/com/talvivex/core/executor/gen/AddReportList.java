@@ -48,7 +48,7 @@ public class AddReportList implements HasObjectNode, IsCommand{
 	 * Unlike setReportList, the report's own node is inserted, so it stays shared with the Report.
 	 */
 	public AddReportList addReportList(Report item) {
-		if (! objectNode.has("reportList")) {
+		if (! objectNode.hasNonNull("reportList")) {
 			objectNode.putArray("reportList");
 		}
 		((ArrayNode) objectNode.get("reportList")).add(item.asObjectNode());

@@ -59,7 +59,7 @@ public class AdminUserListResponse implements HasObjectNode, IsCommand{
 	 * item.
 	 */
 	public AdminUserListResponse addList(UserAssisted item) {
-		if (! objectNode.has("list")) {
+		if (! objectNode.hasNonNull("list")) {
 			objectNode.putArray("list");
 		}
 		((ArrayNode) objectNode.get("list")).add(item.asObjectNode());

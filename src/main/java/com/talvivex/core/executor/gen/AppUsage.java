@@ -51,7 +51,7 @@ public class AppUsage implements HasObjectNode, IsCommand {
      */
     public AppUsage addAppUsagelevels(AppUsageLevelAndTime item) {
         // Creates the array on first add, so adding to an unset field works.
-        if (!objectNode.has("appUsagelevels")) {
+        if (!objectNode.hasNonNull("appUsagelevels")) {
             objectNode.putArray("appUsagelevels");
         }
         ((ArrayNode) objectNode.get("appUsagelevels")).add(item.asObjectNode());

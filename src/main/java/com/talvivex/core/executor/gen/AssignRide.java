@@ -132,7 +132,7 @@ public class AssignRide implements HasObjectNode, IsCommand {
      * Appends to the existing array, creating it on first use.
      */
     public AssignRide addTrackerIds(Double item) {
-        if (!objectNode.has("trackerIds")) {
+        if (!objectNode.hasNonNull("trackerIds")) {
             objectNode.putArray("trackerIds");
         }
         ((ArrayNode) objectNode.get("trackerIds")).add(item);
@@ -166,7 +166,7 @@ public class AssignRide implements HasObjectNode, IsCommand {
      * Appends one attribute and keeps the earlier ones.
      */
     public AssignRide addAttributes(String item) {
-        if (!objectNode.has("attributes")) {
+        if (!objectNode.hasNonNull("attributes")) {
             objectNode.putArray("attributes");
         }
         ((ArrayNode) objectNode.get("attributes")).add(item);

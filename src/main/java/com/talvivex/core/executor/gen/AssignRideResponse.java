@@ -59,7 +59,7 @@ public class AssignRideResponse implements HasObjectNode, IsCommand{
 	}
 	
 	public AssignRideResponse addDispatchResponses(RideDispatchResponse item) {
-		if (!objectNode.has("dispatchResponses")) {
+		if (!objectNode.hasNonNull("dispatchResponses")) {
 			objectNode.putArray("dispatchResponses");
 		}
 		((ArrayNode)objectNode.get("dispatchResponses")).add(item.asObjectNode());

@@ -78,7 +78,7 @@ public class BulkTrackerAddResponse implements HasObjectNode, IsCommand{
 	 * Creates the array on first use, so adds can begin without a setter call.
 	 */
 	public BulkTrackerAddResponse addLogs(String item) {
-		if (!objectNode.has("logs")) {
+		if (!objectNode.hasNonNull("logs")) {
 			objectNode.putArray("logs");
 		}
 		((ArrayNode)objectNode.get("logs")).add(item);
@@ -104,7 +104,7 @@ public class BulkTrackerAddResponse implements HasObjectNode, IsCommand{
 	}
 	
 	public BulkTrackerAddResponse addAllLogs(String item) {
-		if (!objectNode.has("allLogs")) {
+		if (!objectNode.hasNonNull("allLogs")) {
 			objectNode.putArray("allLogs");
 		}
 		((ArrayNode)objectNode.get("allLogs")).add(item);

@@ -68,7 +68,7 @@ public class CreateAndActivateAndroidTracker implements HasObjectNode, IsCommand
 	public CreateAndActivateAndroidTracker addPropGroups(String item) {
 		// Creates the array lazily so items can be added one by one; if the key holds a non-array
 		// value the cast throws.
-		if(!objectNode.has("propGroups")){
+		if(!objectNode.hasNonNull("propGroups")){
 			objectNode.putArray("propGroups");
 		}
 		((ArrayNode) objectNode.get("propGroups")).add(item);

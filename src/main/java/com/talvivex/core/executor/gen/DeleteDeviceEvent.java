@@ -59,7 +59,7 @@ public class DeleteDeviceEvent implements HasObjectNode, IsCommand
 	}
 	public DeleteDeviceEvent addNames(String item) {
 		// The first add creates the array; later adds append, and duplicates are kept.
-		if(!objectNode.has("names")){
+		if(!objectNode.hasNonNull("names")){
 			objectNode.putArray("names");
 		}
 		((ArrayNode) objectNode.get("names")).add(item);

@@ -57,7 +57,7 @@ public class DeleteExtendedData implements HasObjectNode, IsCommand
 	}
 	public DeleteExtendedData addNames(String item) {
 		// Lazily creates the array; duplicate items are appended again, not merged.
-		if(!objectNode.has("names")){
+		if(!objectNode.hasNonNull("names")){
 			objectNode.putArray("names");
 		}
 		((ArrayNode) objectNode.get("names")).add(item);

@@ -98,7 +98,7 @@ public class DeleteLocationBasedData  implements HasObjectNode, IsCommand {
    * value, the cast throws ClassCastException.
    */
   public DeleteLocationBasedData addTrackerIds(Double item) {
-    if (!objectNode.has("trackerIds")) objectNode.putArray("trackerIds");
+    if (!objectNode.hasNonNull("trackerIds")) objectNode.putArray("trackerIds");
     ArrayNode arrayNode = (ArrayNode) objectNode.get("trackerIds");
     arrayNode.add(item);
     return this;

@@ -80,7 +80,7 @@ public class DeleteStatusData  implements HasObjectNode, IsCommand {
    * names fails the cast.
    */
   public DeleteStatusData addNames(String item) {
-    if (!objectNode.has("names")) objectNode.putArray("names");
+    if (!objectNode.hasNonNull("names")) objectNode.putArray("names");
     ArrayNode arrayNode = (ArrayNode) objectNode.get("names");
     arrayNode.add(item);
     return this;

@@ -124,7 +124,7 @@ public class DeviceGroupAssisted implements HasObjectNode, IsCommand {
     public DeviceGroupAssisted addDevices(DeviceAssisted item) {
         // Unlike setDevices, the item's own node is added by reference, so later changes to the
         // item show up in this array.
-        if(!objectNode.has("devices")) objectNode.putArray("devices");
+        if(!objectNode.hasNonNull("devices")) objectNode.putArray("devices");
         ((ArrayNode) objectNode.get("devices")).add(item.asObjectNode());
         return this;
     }

@@ -69,7 +69,7 @@ public class FindByProp implements HasObjectNode, IsCommand {
   public FindByProp addPropGroups(String item) {
     // Creates the array on first use so repeated calls append; if "propGroups" holds a non-array
     // value, the cast that follows throws ClassCastException.
-    if (!objectNode.has("propGroups")) {
+    if (!objectNode.hasNonNull("propGroups")) {
       objectNode.putArray("propGroups");
     }
     ((ArrayNode) objectNode.get("propGroups")).add(item);

@@ -51,7 +51,7 @@ public class FindByPropResponse implements HasObjectNode, IsCommand {
   }
 
   public FindByPropResponse addObjects(AssistedObject item) {
-    if (!objectNode.has("objects")) {
+    if (!objectNode.hasNonNull("objects")) {
       objectNode.putArray("objects");
     }
     ((ArrayNode) objectNode.get("objects")).add(item.asObjectNode());
@@ -74,7 +74,7 @@ public class FindByPropResponse implements HasObjectNode, IsCommand {
   }
 
   public FindByPropResponse addIds(Double item) {
-    if (!objectNode.has("ids")) {
+    if (!objectNode.hasNonNull("ids")) {
       objectNode.putArray("ids");
     }
     ((ArrayNode) objectNode.get("ids")).add(item);
@@ -96,7 +96,7 @@ public class FindByPropResponse implements HasObjectNode, IsCommand {
   }
 
   public FindByPropResponse addPropJsons(String item) {
-    if (!objectNode.has("propJsons")) {
+    if (!objectNode.hasNonNull("propJsons")) {
       objectNode.putArray("propJsons");
     }
     ((ArrayNode) objectNode.get("propJsons")).add(item);

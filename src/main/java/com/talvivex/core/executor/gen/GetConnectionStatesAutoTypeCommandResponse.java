@@ -58,7 +58,7 @@ public class GetConnectionStatesAutoTypeCommandResponse implements HasObjectNode
      * here.
      */
     public GetConnectionStatesAutoTypeCommandResponse addConnectionStates(ConnectionState item) {
-        if (!objectNode.has("connectionStates"))
+        if (!objectNode.hasNonNull("connectionStates"))
             objectNode.putArray("connectionStates");
         ((ArrayNode) objectNode.get("connectionStates")).add(item.asObjectNode());
         return this;

@@ -57,7 +57,7 @@ public class GetConnectionStatesResponse implements HasObjectNode, IsCommand {
      * Creates the array on first use, then appends the item's own node by reference.
      */
     public GetConnectionStatesResponse addConnectionStates(ConnectionState item) {
-        if (!objectNode.has("connectionStates"))
+        if (!objectNode.hasNonNull("connectionStates"))
             objectNode.putArray("connectionStates");
         ((ArrayNode) objectNode.get("connectionStates")).add(item.asObjectNode());
         return this;

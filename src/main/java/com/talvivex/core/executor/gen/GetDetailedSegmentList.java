@@ -49,7 +49,7 @@ public class GetDetailedSegmentList implements HasObjectNode, IsCommand {
      * Appends by reference, creating the array only when the key is missing.
      */
     public GetDetailedSegmentList addIdAndIntervals(IdAndInterval item) {
-        if (!objectNode.has("idAndIntervals"))
+        if (!objectNode.hasNonNull("idAndIntervals"))
             objectNode.putArray("idAndIntervals");
         ((ArrayNode) objectNode.get("idAndIntervals")).add(item.asObjectNode());
         return this;
@@ -74,7 +74,7 @@ public class GetDetailedSegmentList implements HasObjectNode, IsCommand {
      * Appends to an existing array; calling setPoiIds afterwards drops these values.
      */
     public GetDetailedSegmentList addPoiIds(Double item) {
-        if (!objectNode.has("poiIds"))
+        if (!objectNode.hasNonNull("poiIds"))
             objectNode.putArray("poiIds");
         ((ArrayNode) objectNode.get("poiIds")).add(item);
         return this;
@@ -99,7 +99,7 @@ public class GetDetailedSegmentList implements HasObjectNode, IsCommand {
      * Creates "driverIds" on first use, then appends.
      */
     public GetDetailedSegmentList addDriverIds(Double item) {
-        if (!objectNode.has("driverIds"))
+        if (!objectNode.hasNonNull("driverIds"))
             objectNode.putArray("driverIds");
         ((ArrayNode) objectNode.get("driverIds")).add(item);
         return this;

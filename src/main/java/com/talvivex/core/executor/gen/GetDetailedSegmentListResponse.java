@@ -56,7 +56,7 @@ public class GetDetailedSegmentListResponse implements HasObjectNode, IsCommand 
      * Appends the item's node by reference after creating the array if it is absent.
      */
     public GetDetailedSegmentListResponse addRouteList(RouteAssisted item) {
-        if (!objectNode.has("routeList"))
+        if (!objectNode.hasNonNull("routeList"))
             objectNode.putArray("routeList");
         ((ArrayNode) objectNode.get("routeList")).add(item.asObjectNode());
         return this;

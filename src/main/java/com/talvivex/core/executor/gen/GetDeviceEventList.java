@@ -62,7 +62,7 @@ public class GetDeviceEventList implements HasObjectNode, IsCommand {
      * Appends by reference; setIntervals later would discard it.
      */
     public GetDeviceEventList addIntervals(IdAndInterval item) {
-        if (!objectNode.has("intervals"))
+        if (!objectNode.hasNonNull("intervals"))
             objectNode.putArray("intervals");
         ((ArrayNode) objectNode.get("intervals")).add(item.asObjectNode());
         return this;
@@ -87,7 +87,7 @@ public class GetDeviceEventList implements HasObjectNode, IsCommand {
      * Creates "nameList" on first use, then appends.
      */
     public GetDeviceEventList addNameList(String item) {
-        if (!objectNode.has("nameList"))
+        if (!objectNode.hasNonNull("nameList"))
             objectNode.putArray("nameList");
         ((ArrayNode) objectNode.get("nameList")).add(item);
         return this;

@@ -60,7 +60,7 @@ public class GetDeviceEventListResponse implements HasObjectNode, IsCommand {
      * Appends the event's own node, so later edits to the event remain visible.
      */
     public GetDeviceEventListResponse addDeviceEvents(DeviceEvent item) {
-        if (!objectNode.has("deviceEvents"))
+        if (!objectNode.hasNonNull("deviceEvents"))
             objectNode.putArray("deviceEvents");
         ((ArrayNode) objectNode.get("deviceEvents")).add(item.asObjectNode());
         return this;

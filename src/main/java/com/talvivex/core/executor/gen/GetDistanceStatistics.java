@@ -64,7 +64,7 @@ public class GetDistanceStatistics implements HasObjectNode, IsCommand  {
   public GetDistanceStatistics addTrackerIds(Double item) {
     // Creates the array lazily so the first add works on a fresh node; a non-array value already
     // under this key makes the cast below fail.
-    if(!objectNode.has("trackerIds")) {
+    if(!objectNode.hasNonNull("trackerIds")) {
       objectNode.putArray("trackerIds");
     }
     ((ArrayNode) objectNode.get("trackerIds")).add(item);

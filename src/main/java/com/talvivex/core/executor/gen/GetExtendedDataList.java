@@ -66,7 +66,7 @@ public class GetExtendedDataList implements HasObjectNode, IsCommand  {
   
   public GetExtendedDataList addNames(String item) {
     // Lazily creates the array so repeated calls append in order; duplicates are kept.
-    if(!objectNode.has("names")) {
+    if(!objectNode.hasNonNull("names")) {
       objectNode.putArray("names");
     }
     ((ArrayNode) objectNode.get("names")).add(item);

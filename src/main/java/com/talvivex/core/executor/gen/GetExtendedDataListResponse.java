@@ -55,7 +55,7 @@ public class GetExtendedDataListResponse implements HasObjectNode, IsCommand  {
   }
 
   public GetExtendedDataListResponse addExtDataList(ExtendedData item) {
-    if(!objectNode.has("extDataList")) {
+    if(!objectNode.hasNonNull("extDataList")) {
       objectNode.putArray("extDataList");
     }
     ((ArrayNode) objectNode.get("extDataList")).add(item.asObjectNode());

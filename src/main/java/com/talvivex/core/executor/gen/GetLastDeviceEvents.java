@@ -68,7 +68,7 @@ public class GetLastDeviceEvents implements HasObjectNode,IsCommand {
 	 * Creates the array on first use, then appends; duplicates are kept.
 	 */
 	public GetLastDeviceEvents addNames(String item) {
-		if (!objectNode.has("names"))
+		if (!objectNode.hasNonNull("names"))
 			objectNode.putArray("names");
 		((ArrayNode)objectNode.get("names")).add(item);
 		return this;
@@ -93,7 +93,7 @@ public class GetLastDeviceEvents implements HasObjectNode,IsCommand {
 	 * Appends to "trackerIds", creating the array first if absent.
 	 */
 	public GetLastDeviceEvents addTrackerIds(Double item) {
-		if (!objectNode.has("trackerIds"))
+		if (!objectNode.hasNonNull("trackerIds"))
 			objectNode.putArray("trackerIds");
 		((ArrayNode)objectNode.get("trackerIds")).add(item);
 		return this;

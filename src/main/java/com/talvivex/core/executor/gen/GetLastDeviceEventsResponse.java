@@ -62,7 +62,7 @@ public class GetLastDeviceEventsResponse implements HasObjectNode,IsCommand {
 	 * in the response.
 	 */
 	public GetLastDeviceEventsResponse addDeviceEvents(DeviceEventWrapper item) {
-		if (!objectNode.has("deviceEvents"))
+		if (!objectNode.hasNonNull("deviceEvents"))
 			objectNode.putArray("deviceEvents");
 		((ArrayNode)objectNode.get("deviceEvents")).add(item.asObjectNode());
 		return this;

@@ -61,7 +61,7 @@ public class GetLastOneDeviceEvents implements HasObjectNode,IsCommand {
 	 * Creates the array if missing, then appends; duplicates are kept.
 	 */
 	public GetLastOneDeviceEvents addNames(String item) {
-		if (!objectNode.has("names"))
+		if (!objectNode.hasNonNull("names"))
 			objectNode.putArray("names");
 		((ArrayNode)objectNode.get("names")).add(item);
 		return this;
@@ -86,7 +86,7 @@ public class GetLastOneDeviceEvents implements HasObjectNode,IsCommand {
 	 * Appends, creating "trackerIds" on first use.
 	 */
 	public GetLastOneDeviceEvents addTrackerIds(Double item) {
-		if (!objectNode.has("trackerIds"))
+		if (!objectNode.hasNonNull("trackerIds"))
 			objectNode.putArray("trackerIds");
 		((ArrayNode)objectNode.get("trackerIds")).add(item);
 		return this;

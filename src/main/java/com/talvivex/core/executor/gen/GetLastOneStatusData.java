@@ -62,7 +62,7 @@ public class GetLastOneStatusData implements HasObjectNode,IsCommand {
 	 * Lazily creates the array, then appends; duplicates are kept.
 	 */
 	public GetLastOneStatusData addNames(String item) {
-		if (!objectNode.has("names"))
+		if (!objectNode.hasNonNull("names"))
 			objectNode.putArray("names");
 		((ArrayNode)objectNode.get("names")).add(item);
 		return this;
@@ -87,7 +87,7 @@ public class GetLastOneStatusData implements HasObjectNode,IsCommand {
 	 * Appends to "trackerIds", creating it first if absent.
 	 */
 	public GetLastOneStatusData addTrackerIds(Double item) {
-		if (!objectNode.has("trackerIds"))
+		if (!objectNode.hasNonNull("trackerIds"))
 			objectNode.putArray("trackerIds");
 		((ArrayNode)objectNode.get("trackerIds")).add(item);
 		return this;

@@ -61,7 +61,7 @@ public class GetLastReportByForeignKey implements HasObjectNode,IsCommand {
 	 * Creates the array on first use, then appends; duplicates are kept.
 	 */
 	public GetLastReportByForeignKey addForeignKeys(String item) {
-		if (!objectNode.has("foreignKeys"))
+		if (!objectNode.hasNonNull("foreignKeys"))
 			objectNode.putArray("foreignKeys");
 		((ArrayNode)objectNode.get("foreignKeys")).add(item);
 		return this;

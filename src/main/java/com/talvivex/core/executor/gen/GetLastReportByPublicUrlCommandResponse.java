@@ -65,7 +65,7 @@ public class GetLastReportByPublicUrlCommandResponse implements HasObjectNode, I
 	 * wrapper change this response too.
 	 */
 	public GetLastReportByPublicUrlCommandResponse addReports(ReportWrapper report) {		
-		if (!objectNode.has("reports"))
+		if (!objectNode.hasNonNull("reports"))
 			objectNode.putArray("reports");
 		
 		((ArrayNode)objectNode.get("reports")).add(report.asObjectNode());
@@ -82,7 +82,7 @@ public class GetLastReportByPublicUrlCommandResponse implements HasObjectNode, I
 	}
 
 	public GetLastReportByPublicUrlCommandResponse addTrackers(DeviceAssisted tracker) {		
-		if (!objectNode.has("trackers"))
+		if (!objectNode.hasNonNull("trackers"))
 			objectNode.putArray("trackers");
 		
 		((ArrayNode)objectNode.get("trackers")).add(tracker.asObjectNode());
@@ -99,7 +99,7 @@ public class GetLastReportByPublicUrlCommandResponse implements HasObjectNode, I
 	}
 
 	public GetLastReportByPublicUrlCommandResponse addConnectionStates(ConnectionState connectionState) {		
-		if (!objectNode.has("connectionStates"))
+		if (!objectNode.hasNonNull("connectionStates"))
 			objectNode.putArray("connectionStates");
 		
 		((ArrayNode)objectNode.get("connectionStates")).add(connectionState.asObjectNode());

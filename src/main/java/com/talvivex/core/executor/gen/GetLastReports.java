@@ -51,7 +51,7 @@ public class GetLastReports implements HasObjectNode, IsCommand {
 	}
 
 	public GetLastReports addDeviceIds(Double deviceId) {		
-		if (!objectNode.has("deviceIds"))
+		if (!objectNode.hasNonNull("deviceIds"))
 			objectNode.putArray("deviceIds");
 		
 		((ArrayNode)objectNode.get("deviceIds")).add(deviceId);

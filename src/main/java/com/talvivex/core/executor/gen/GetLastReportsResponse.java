@@ -57,7 +57,7 @@ public class GetLastReportsResponse implements HasObjectNode, IsCommand {
 	 * Adds the wrapper's node itself, shared with the caller, creating the array on first use.
 	 */
 	public GetLastReportsResponse addRepList(ReportWrapper report) {		
-		if (!objectNode.has("repList"))
+		if (!objectNode.hasNonNull("repList"))
 			objectNode.putArray("repList");
 		
 		((ArrayNode)objectNode.get("repList")).add(report.asObjectNode());

@@ -42,7 +42,7 @@ public class GetReportList implements HasObjectNode, IsCommand {
 	 * Adds the entry's node itself, not a copy, creating the array if absent.
 	 */
 	public GetReportList addIntervals(IdAndInterval interval) {		
-		if (!objectNode.has("intervals"))
+		if (!objectNode.hasNonNull("intervals"))
 			objectNode.putArray("intervals");
 		
 		((ArrayNode)objectNode.get("intervals")).add(interval.asObjectNode());

@@ -57,7 +57,7 @@ public class GetReportListResponse implements HasObjectNode, IsCommand {
 	 * Shares the Report's node with this response instead of copying it.
 	 */
 	public GetReportListResponse addReportList(Report report) {		
-		if (!objectNode.has("reportList"))
+		if (!objectNode.hasNonNull("reportList"))
 			objectNode.putArray("reportList");
 		
 		((ArrayNode)objectNode.get("reportList")).add(report.asObjectNode());

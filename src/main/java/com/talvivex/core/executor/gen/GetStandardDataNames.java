@@ -69,7 +69,7 @@ public class GetStandardDataNames implements HasObjectNode, IsCommand{
 	 * Creates the array on first use so items can be appended one at a time.
 	 */
 	public GetStandardDataNames addTrackerIds(Double item){
-		if (!objectNode.has("trackerIds")){
+		if (!objectNode.hasNonNull("trackerIds")){
 			objectNode.putArray("trackerIds");
 		}
 		((ArrayNode)objectNode.get("trackerIds")).add(item);

@@ -80,7 +80,7 @@ public class GetStandardDataNamesByKey implements HasObjectNode, IsCommand{
 	 * Lazily creates the array, then appends; if the key holds a non-array value the cast fails.
 	 */
 	public GetStandardDataNamesByKey addForeignKeys(String item){
-		if (!objectNode.has("foreignKeys")){
+		if (!objectNode.hasNonNull("foreignKeys")){
 			objectNode.putArray("foreignKeys");
 		}
 		((ArrayNode)objectNode.get("foreignKeys")).add(item);

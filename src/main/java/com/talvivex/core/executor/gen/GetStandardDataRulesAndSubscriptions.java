@@ -63,7 +63,7 @@ public class GetStandardDataRulesAndSubscriptions implements HasObjectNode, IsCo
 	 * Creates the array if absent; a non-array value under trackerIds makes the cast fail.
 	 */
 	public GetStandardDataRulesAndSubscriptions addTrackerIds(Double item){
-		if (!objectNode.has("trackerIds")){
+		if (!objectNode.hasNonNull("trackerIds")){
 			objectNode.putArray("trackerIds");
 		}
 		((ArrayNode)objectNode.get("trackerIds")).add(item);

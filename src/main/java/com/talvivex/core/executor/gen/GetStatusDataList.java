@@ -73,7 +73,7 @@ public class GetStatusDataList implements HasObjectNode, IsCommand{
 	 * item do show up in this request.
 	 */
 	public GetStatusDataList addIntervals(IdAndInterval item){
-		if (!objectNode.has("intervals")){
+		if (!objectNode.hasNonNull("intervals")){
 			objectNode.putArray("intervals");
 		}
 		((ArrayNode)objectNode.get("intervals")).add(item.asObjectNode());
@@ -104,7 +104,7 @@ public class GetStatusDataList implements HasObjectNode, IsCommand{
 	 * Creates the array on first use; a non-array value under the key makes the cast fail.
 	 */
 	public GetStatusDataList addCustomNameList(String item){
-		if (!objectNode.has("customNameList")){
+		if (!objectNode.hasNonNull("customNameList")){
 			objectNode.putArray("customNameList");
 		}
 		((ArrayNode)objectNode.get("customNameList")).add(item);

@@ -60,7 +60,7 @@ public class GetStatusDataListResponse implements HasObjectNode, IsCommand {
 	 * use.
 	 */
 	public GetStatusDataListResponse addStatusDatas(StatusData statusData) {
-		if (!objectNode.has("statusDatas")) {
+		if (!objectNode.hasNonNull("statusDatas")) {
 			objectNode.putArray("statusDatas");
 		}
 		((ArrayNode) objectNode.get("statusDatas")).add(statusData.asObjectNode());

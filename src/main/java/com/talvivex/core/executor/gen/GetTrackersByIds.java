@@ -94,7 +94,7 @@ public class GetTrackersByIds implements HasObjectNode, IsCommand {
 	 * Creates the array on first use and then appends; repeated values are kept.
 	 */
 	public GetTrackersByIds addPropGroups(String propGroups) {
-		if (!objectNode.has("propGroups")) {
+		if (!objectNode.hasNonNull("propGroups")) {
 			objectNode.putArray("propGroups");
 		}
 		((ArrayNode) objectNode.get("propGroups")).add(propGroups);

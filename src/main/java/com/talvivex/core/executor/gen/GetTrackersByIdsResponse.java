@@ -67,7 +67,7 @@ public class GetTrackersByIdsResponse implements HasObjectNode, IsCommand {
 	 * Appends the device's own node, so later edits to that device show in this response.
 	 */
 	public GetTrackersByIdsResponse addList(DeviceAssisted list) {
-		if (!objectNode.has("list")) {
+		if (!objectNode.hasNonNull("list")) {
 			objectNode.putArray("list");
 		}
 		((ArrayNode) objectNode.get("list")).add(list.asObjectNode());

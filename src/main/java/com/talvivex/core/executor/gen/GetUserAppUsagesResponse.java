@@ -55,7 +55,7 @@ public class GetUserAppUsagesResponse implements HasObjectNode, IsCommand {
 	 * Adds the item's own node, unlike the list setter which copies it.
 	 */
 	public GetUserAppUsagesResponse addAppAndUsagePercentList(AppAndUsagePercent appAndUsagePercentList) {
-		if (!objectNode.has("appAndUsagePercentList")) {
+		if (!objectNode.hasNonNull("appAndUsagePercentList")) {
 			objectNode.putArray("appAndUsagePercentList");
 		}
 		((ArrayNode) objectNode.get("appAndUsagePercentList")).add(appAndUsagePercentList.asObjectNode());
@@ -74,7 +74,7 @@ public class GetUserAppUsagesResponse implements HasObjectNode, IsCommand {
 	}
 
 	public GetUserAppUsagesResponse addAppUsageList(AppUsage appUsageList) {
-		if (!objectNode.has("appUsageList")) {
+		if (!objectNode.hasNonNull("appUsageList")) {
 			objectNode.putArray("appUsageList");
 		}
 		((ArrayNode) objectNode.get("appUsageList")).add(appUsageList.asObjectNode());

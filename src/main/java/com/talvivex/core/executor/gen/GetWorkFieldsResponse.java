@@ -59,7 +59,7 @@ public class GetWorkFieldsResponse implements HasObjectNode, IsCommand {
 	 * item do show up here.
 	 */
 	public GetWorkFieldsResponse addWorkFieldAndPois(WorkFieldAndPoi workFieldAndPois) {
-		if (!objectNode.has("workFieldAndPois")) {
+		if (!objectNode.hasNonNull("workFieldAndPois")) {
 			objectNode.putArray("workFieldAndPois");
 		}
 		((ArrayNode)objectNode.get("workFieldAndPois")).add(workFieldAndPois.asObjectNode());

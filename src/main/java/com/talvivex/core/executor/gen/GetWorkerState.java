@@ -58,7 +58,7 @@ public class GetWorkerState implements HasObjectNode, IsCommand {
 	
 	public GetWorkerState addUserIds(Double userIds) {
 		// Creates the array on first use so appends keep their order.
-		if (!objectNode.has("userIds")) {
+		if (!objectNode.hasNonNull("userIds")) {
 			objectNode.putArray("userIds");
 		}
 		((ArrayNode)objectNode.get("userIds")).add(userIds);

@@ -53,7 +53,7 @@ public class GetWorkerStateResponse implements HasObjectNode, IsCommand {
 	}
 	
 	public GetWorkerStateResponse addWorkerStates(WorkerState workerStates) {
-		if (!objectNode.has("workerStates")) {
+		if (!objectNode.hasNonNull("workerStates")) {
 			objectNode.putArray("workerStates");
 		}
 		((ArrayNode)objectNode.get("workerStates")).add(workerStates.asObjectNode());

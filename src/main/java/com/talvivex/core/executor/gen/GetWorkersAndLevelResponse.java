@@ -77,7 +77,7 @@ public class GetWorkersAndLevelResponse implements HasObjectNode, IsCommand {
 	 *list with worker user and their trackerid
 	 */
 	public GetWorkersAndLevelResponse addUserAndTrackers (UserAndTracker item){
-		if(!objectNode.has("userAndTrackers")){
+		if(!objectNode.hasNonNull("userAndTrackers")){
 			objectNode.putArray("userAndTrackers");
 		}		
 		((ArrayNode)objectNode.get("userAndTrackers")).add(item.asObjectNode());

@@ -83,7 +83,7 @@ public class InviteUser implements HasObjectNode, IsCommand {
 	 *A list of property group names
 	 */
 	public InviteUser addPropGroups (String item){
-		if(!objectNode.has("propGroups")){
+		if(!objectNode.hasNonNull("propGroups")){
 			objectNode.putArray("propGroups");
 		}		
 		((ArrayNode)objectNode.get("propGroups")).add(item);

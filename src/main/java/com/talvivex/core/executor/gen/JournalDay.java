@@ -85,7 +85,7 @@ public class JournalDay implements HasObjectNode, IsCommand{
         public JournalDay addSegments(SegmentAssisted a){
             // Creates the array on first use. The existing value must be an array for the cast
             // below.
-            if(!objectNode.has("segments")){
+            if(!objectNode.hasNonNull("segments")){
                 objectNode.putArray("segments");
             }
             ((ArrayNode)objectNode.get("segments")).add(a.asObjectNode());

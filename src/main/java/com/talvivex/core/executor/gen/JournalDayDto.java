@@ -69,7 +69,7 @@ public class JournalDayDto implements HasObjectNode, IsCommand{
          * Appends the day's own node, so later changes to that JournalDay appear in this DTO.
          */
         public JournalDayDto addJournalDays(JournalDay a){
-            if(!objectNode.has("journalDays")){
+            if(!objectNode.hasNonNull("journalDays")){
                 objectNode.putArray("journalDays");
             }
             ((ArrayNode)objectNode.get("journalDays")).add(a.asObjectNode());

@@ -93,7 +93,7 @@ public class ListDeviceActivation implements HasObjectNode, IsCommand{
         }
         public ListDeviceActivation addPropGroups(String a){
             // Creates the array on first add. An existing non-array value fails the cast below.
-            if(!objectNode.has("propGroups")){
+            if(!objectNode.hasNonNull("propGroups")){
                 objectNode.putArray("propGroups");
             }
             ((ArrayNode)objectNode.get("propGroups")).add(a);

@@ -75,7 +75,7 @@ public class ListDeviceActivationResponse implements HasObjectNode, IsCommand{
          * Appends the item's own node, so later edits to it are reflected in this response.
          */
         public ListDeviceActivationResponse addList(DeviceActivationAssisted a){
-            if(!objectNode.has("list")){
+            if(!objectNode.hasNonNull("list")){
                 objectNode.putArray("list");
             }
             ((ArrayNode)objectNode.get("list")).add(a.asObjectNode());

@@ -94,9 +94,9 @@ public class ListEventRules implements HasObjectNode, IsCommand {
   }
 
   public ListEventRules addPropGroups(String item) {
-    // Creates the array only when the key is absent. If "propGroups" holds a non-array value, such
-    // as a string or a JSON null, the cast below throws ClassCastException.
-    if (!objectNode.has("propGroups")) {
+    // Creates the array when the key is absent or a JSON null. If "propGroups" holds another
+    // non-array value, such as a string, the cast below throws ClassCastException.
+    if (!objectNode.hasNonNull("propGroups")) {
       objectNode.putArray("propGroups");
     }
 

@@ -66,7 +66,7 @@ public class ListEventRulesResponse implements HasObjectNode, IsCommand {
   }
 
   public ListEventRulesResponse addList(EventRuleAssisted item) {
-    if (!objectNode.has("list")) {
+    if (!objectNode.hasNonNull("list")) {
       objectNode.putArray("list");
     }
 

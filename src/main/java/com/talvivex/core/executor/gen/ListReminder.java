@@ -94,7 +94,7 @@ public class ListReminder implements HasObjectNode, IsCommand {
 
   public ListReminder addPropGroups(String item) {
     // If "propGroups" exists but is not an array, the cast below throws ClassCastException.
-    if (!objectNode.has("propGroups")) {
+    if (!objectNode.hasNonNull("propGroups")) {
       objectNode.putArray("propGroups");
     }
 

@@ -64,7 +64,7 @@ public class ListReminderResponse implements HasObjectNode, IsCommand {
   }
 
   public ListReminderResponse addList(ReminderAssisted item) {
-    if (!objectNode.has("list")) {
+    if (!objectNode.hasNonNull("list")) {
       objectNode.putArray("list");
     }
 

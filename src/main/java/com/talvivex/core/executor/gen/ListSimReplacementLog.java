@@ -93,9 +93,9 @@ public class ListSimReplacementLog implements HasObjectNode, IsCommand {
   }
 
   public ListSimReplacementLog addPropGroups(String item) {
-    // A non-array "propGroups" value, such as a JSON null, makes the cast below throw
-    // ClassCastException.
-    if (!objectNode.has("propGroups")) {
+    // A non-array "propGroups" value other than a JSON null, such as a string, makes the cast below
+    // throw ClassCastException.
+    if (!objectNode.hasNonNull("propGroups")) {
       objectNode.putArray("propGroups");
     }
 

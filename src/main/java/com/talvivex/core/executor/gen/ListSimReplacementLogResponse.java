@@ -81,7 +81,7 @@ public class ListSimReplacementLogResponse implements HasObjectNode, IsCommand {
 		}
 	}
 	public ListSimReplacementLogResponse addList(SimReplacementLogAssisted listitem) {
-		if(!objectNode.has("list")) {
+		if(!objectNode.hasNonNull("list")) {
 			objectNode.putArray("list");
 		}
 		((ArrayNode)objectNode.get("list")).add(listitem.asObjectNode());

@@ -64,7 +64,7 @@ public class ListSimReplacementsResponse implements HasObjectNode, IsCommand {
 		}
 	}
 	public ListSimReplacementsResponse addPreCheck(SimReplacementPreCheckDesc listitem) {
-		if(!objectNode.has("preCheck")) {
+		if(!objectNode.hasNonNull("preCheck")) {
 			objectNode.putArray("preCheck");
 		}
 		((ArrayNode)objectNode.get("preCheck")).add(listitem.asObjectNode());
@@ -82,7 +82,7 @@ public class ListSimReplacementsResponse implements HasObjectNode, IsCommand {
 		}
 	}
 	public ListSimReplacementsResponse addSimCheck(SimReplacementSimCheckDesc listitem) {
-		if(!objectNode.has("simCheck")) {
+		if(!objectNode.hasNonNull("simCheck")) {
 			objectNode.putArray("simCheck");
 		}
 		((ArrayNode)objectNode.get("simCheck")).add(listitem.asObjectNode());

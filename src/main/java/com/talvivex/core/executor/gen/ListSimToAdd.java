@@ -115,7 +115,7 @@ public class ListSimToAdd implements HasObjectNode, IsCommand {
 	 * Creates the array on first use, so add calls can be chained without calling a setter first.
 	 */
 	public ListSimToAdd addPropGroups(String listitem) {
-		if(!objectNode.has("propGroups")) {
+		if(!objectNode.hasNonNull("propGroups")) {
 			objectNode.putArray("propGroups");
 		}
 		((ArrayNode)objectNode.get("propGroups")).add(listitem);

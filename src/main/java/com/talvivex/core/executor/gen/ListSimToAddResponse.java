@@ -79,7 +79,7 @@ public class ListSimToAddResponse implements HasObjectNode, IsCommand {
 		}
 	}
 	public ListSimToAddResponse addList(SimToAddAssisted listitem) {
-		if(!objectNode.has("list")) {
+		if(!objectNode.hasNonNull("list")) {
 			objectNode.putArray("list");
 		}
 		((ArrayNode)objectNode.get("list")).add(listitem.asObjectNode());

@@ -110,7 +110,7 @@ public class ListStatusDataRules implements HasObjectNode, IsCommand {
 	}
 	public ListStatusDataRules addPropGroups(String listitem) {
 		// Creates the array lazily so that addPropGroups can be called first.
-		if(!objectNode.has("propGroups")) {
+		if(!objectNode.hasNonNull("propGroups")) {
 			objectNode.putArray("propGroups");
 		}
 		((ArrayNode)objectNode.get("propGroups")).add(listitem);

@@ -69,7 +69,7 @@ public class ListStatusDataRulesResponse implements HasObjectNode, IsCommand {
 	}
 	
 	public ListStatusDataRulesResponse addList(StatusDataRuleAssisted item) {
-		if (!objectNode.has("list")) {
+		if (!objectNode.hasNonNull("list")) {
 			objectNode.putArray("list");
 		}
 		((ArrayNode)objectNode.get("list")).add(item.asObjectNode());	

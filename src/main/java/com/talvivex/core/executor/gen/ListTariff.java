@@ -100,7 +100,7 @@ public class ListTariff implements HasObjectNode, IsCommand {
 	}
 	
 	public ListTariff addPropGroups(String item) {
-		if (!objectNode.has("propGroups")) {
+		if (!objectNode.hasNonNull("propGroups")) {
 			objectNode.putArray("propGroups");
 		}
 		((ArrayNode)objectNode.get("propGroups")).add(item);	

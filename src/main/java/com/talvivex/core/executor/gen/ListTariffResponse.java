@@ -70,7 +70,7 @@ public class ListTariffResponse implements HasObjectNode, IsCommand {
 	}
 	
 	public ListTariffResponse addList(TariffAssisted item) {
-		if (!objectNode.has("list")) {
+		if (!objectNode.hasNonNull("list")) {
 			objectNode.putArray("list");
 		}
 		((ArrayNode)objectNode.get("list")).add(item.asObjectNode());	

@@ -101,7 +101,7 @@ public class ListTrackerPrice implements HasObjectNode, IsCommand {
 	 * Creates the array on first use; repeated values are kept, not merged.
 	 */
 	public ListTrackerPrice addPropGroups(String item) {
-		if (!objectNode.has("propGroups")) {
+		if (!objectNode.hasNonNull("propGroups")) {
 			objectNode.putArray("propGroups");
 		}
 		((ArrayNode)objectNode.get("propGroups")).add(item);	

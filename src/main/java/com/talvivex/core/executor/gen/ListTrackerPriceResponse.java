@@ -69,7 +69,7 @@ public class ListTrackerPriceResponse implements HasObjectNode, IsCommand {
 	}
 	
 	public ListTrackerPriceResponse addList(TrackerPriceAssisted item) {
-		if (!objectNode.has("list")) {
+		if (!objectNode.hasNonNull("list")) {
 			objectNode.putArray("list");
 		}
 		((ArrayNode)objectNode.get("list")).add(item.asObjectNode());	

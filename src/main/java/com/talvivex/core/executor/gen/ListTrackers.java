@@ -99,7 +99,7 @@ public class ListTrackers implements HasObjectNode, IsCommand{
   * non-array value the cast fails.
   */
  public ListTrackers addPropGroups(String item) {
-    if(!objectNode.has("propGroups")) {
+    if(!objectNode.hasNonNull("propGroups")) {
       objectNode.putArray("propGroups");
     }
     ((ArrayNode)objectNode.get("propGroups")).add(item);

@@ -68,7 +68,7 @@ public class ListTrackersResponse implements HasObjectNode, IsCommand{
     }
   }
   public ListTrackersResponse addList(DeviceAssisted item) {
-    if(!objectNode.has("list")) {
+    if(!objectNode.hasNonNull("list")) {
       objectNode.putArray("list");
     }
     ((ArrayNode)objectNode.get("list")).add(item.asObjectNode());

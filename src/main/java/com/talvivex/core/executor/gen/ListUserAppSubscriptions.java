@@ -97,7 +97,7 @@ public class ListUserAppSubscriptions implements HasObjectNode, IsCommand{
   * Appends without checking for duplicates and creates the array if the key is absent.
   */
  public ListUserAppSubscriptions addPropGroups(String item) {
-    if(!objectNode.has("propGroups")) {
+    if(!objectNode.hasNonNull("propGroups")) {
       objectNode.putArray("propGroups");
     }
     ((ArrayNode)objectNode.get("propGroups")).add(item);

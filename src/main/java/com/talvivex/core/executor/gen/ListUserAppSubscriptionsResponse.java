@@ -67,7 +67,7 @@ public class ListUserAppSubscriptionsResponse implements HasObjectNode, IsComman
     }
   }
   public ListUserAppSubscriptionsResponse addList(UserAppSubscriptionAssisted item) {
-    if(!objectNode.has("list")) {
+    if(!objectNode.hasNonNull("list")) {
       objectNode.putArray("list");
     }
     ((ArrayNode)objectNode.get("list")).add(item.asObjectNode());

@@ -94,7 +94,7 @@ public class ListUserDevices implements HasObjectNode, IsCommand{
   * Creates the array when absent and appends, keeping duplicates.
   */
  public ListUserDevices addPropGroups(String item) {
-    if(!objectNode.has("propGroups")) {
+    if(!objectNode.hasNonNull("propGroups")) {
       objectNode.putArray("propGroups");
     }
     ((ArrayNode)objectNode.get("propGroups")).add(item);

@@ -51,7 +51,7 @@ public class LogWork implements HasObjectNode, IsCommand{
   public LogWork addUserIdAndTrackerIds(UserIdAndTrackerId item){
     // Creates the array lazily on first add; the cast below fails if the key already holds a
     // non-array value.
-    if(!objectNode.has("userIdAndTrackerIds")) objectNode.putArray("userIdAndTrackerIds");
+    if(!objectNode.hasNonNull("userIdAndTrackerIds")) objectNode.putArray("userIdAndTrackerIds");
     ((ArrayNode)objectNode.get("userIdAndTrackerIds")).add(item.asObjectNode());
     return this;
   }

@@ -71,7 +71,7 @@ public class LoginCommand implements HasObjectNode, IsCommand{
   
   public LoginCommand addMinimumRoles(String item){
     // The array is created on first use so repeated calls append to one list.
-    if(!objectNode.has("minimumRoles")) objectNode.putArray("minimumRoles");
+    if(!objectNode.hasNonNull("minimumRoles")) objectNode.putArray("minimumRoles");
     ((ArrayNode)objectNode.get("minimumRoles")).add(item);
     return this;
   }

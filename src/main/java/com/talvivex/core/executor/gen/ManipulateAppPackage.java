@@ -85,7 +85,7 @@ public class ManipulateAppPackage implements HasObjectNode, IsCommand{
   
   public ManipulateAppPackage addPropGroups(String item){
     // Lazily creates the array so several adds share one list.
-    if(!objectNode.has("propGroups")) objectNode.putArray("propGroups");
+    if(!objectNode.hasNonNull("propGroups")) objectNode.putArray("propGroups");
     ((ArrayNode)objectNode.get("propGroups")).add(item);
     return this;
   }

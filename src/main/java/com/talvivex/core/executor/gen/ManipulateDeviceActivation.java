@@ -80,7 +80,7 @@ public class ManipulateDeviceActivation implements HasObjectNode, IsCommand{
   
   public ManipulateDeviceActivation addPropGroups(String item){
     // The array is created on the first add; a non-array value under this key makes the cast fail.
-    if(!objectNode.has("propGroups")) objectNode.putArray("propGroups");
+    if(!objectNode.hasNonNull("propGroups")) objectNode.putArray("propGroups");
     ((ArrayNode)objectNode.get("propGroups")).add(item);
     return this;
   }

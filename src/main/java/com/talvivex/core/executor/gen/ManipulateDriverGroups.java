@@ -72,7 +72,7 @@ public class ManipulateDriverGroups  implements HasObjectNode, IsCommand {
 
     public ManipulateDriverGroups addPropGroups(String item) {
     	// Creates the array lazily so the first add works on a fresh node.
-    	if(!objectNode.has("propGroups"))
+    	if(!objectNode.hasNonNull("propGroups"))
     		objectNode.putArray("propGroups");
     	// The cast fails if propGroups already holds a non-array value.
     	ArrayNode arrayNode = (ArrayNode) objectNode.get("propGroups");

@@ -69,7 +69,7 @@ public class ManipulateDrivers  implements HasObjectNode, IsCommand {
 
     public ManipulateDrivers addPropGroups(String item) {
     	// Creates the array on first use so appending works on a fresh node.
-    	if(!objectNode.has("propGroups"))
+    	if(!objectNode.hasNonNull("propGroups"))
     		objectNode.putArray("propGroups");
     	// The cast fails if propGroups holds a non-array value.
     	ArrayNode arrayNode = (ArrayNode) objectNode.get("propGroups");

@@ -70,7 +70,7 @@ public class ManipulateEventRule  implements HasObjectNode, IsCommand {
 
     public ManipulateEventRule addPropGroups(String item) {
     	// Creates the array on first use so the add below has a target.
-    	if(!objectNode.has("propGroups"))
+    	if(!objectNode.hasNonNull("propGroups"))
     		objectNode.putArray("propGroups");
     	// The cast fails if propGroups holds a non-array value.
     	ArrayNode arrayNode = (ArrayNode) objectNode.get("propGroups");

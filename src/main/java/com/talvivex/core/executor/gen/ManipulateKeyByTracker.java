@@ -81,7 +81,7 @@ public class ManipulateKeyByTracker implements HasObjectNode, IsCommand {
     }
     public ManipulateKeyByTracker addPropGroups(String value){
         // The array is created on first use, and later calls append to it; duplicates are kept.
-        if(!objectNode.has("propGroups"))
+        if(!objectNode.hasNonNull("propGroups"))
             objectNode.putArray("propGroups");
         ((ArrayNode)objectNode.get("propGroups")).add(value);
         return this;

@@ -75,7 +75,7 @@ public class ManipulatePayment implements HasObjectNode, IsCommand {
     }
     public ManipulatePayment addPropGroups(String value){
         // Creates the array on first use; later values are appended, duplicates included.
-        if(!objectNode.has("propGroups"))
+        if(!objectNode.hasNonNull("propGroups"))
             objectNode.putArray("propGroups");
         ((ArrayNode)objectNode.get("propGroups")).add(value);
         return this;

@@ -75,7 +75,7 @@ public class ManipulatePoiGroups implements HasObjectNode, IsCommand {
     }
     public ManipulatePoiGroups addPropGroups(String value){
         // Creates the array lazily, then appends; duplicates are kept.
-        if(!objectNode.has("propGroups"))
+        if(!objectNode.hasNonNull("propGroups"))
             objectNode.putArray("propGroups");
         ((ArrayNode)objectNode.get("propGroups")).add(value);
         return this;

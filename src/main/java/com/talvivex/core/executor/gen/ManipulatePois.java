@@ -74,7 +74,7 @@ public class ManipulatePois implements HasObjectNode, IsCommand {
     public ManipulatePois addPropGroups(String item) {
         // Creates the array on first use so repeated calls append, e.g. adding "a" then "b" gives
         // ["a","b"].
-        if (!objectNode.has("propGroups"))
+        if (!objectNode.hasNonNull("propGroups"))
             objectNode.putArray("propGroups");
         ((ArrayNode) objectNode.get("propGroups")).add(item);
         return this;

@@ -71,7 +71,7 @@ public class ManipulateReminder implements HasObjectNode, IsCommand {
 
     public ManipulateReminder addPropGroups(String item) {
         // Lazily creates the array so appends accumulate, e.g. "x" then "y" gives ["x","y"].
-        if (!objectNode.has("propGroups"))
+        if (!objectNode.hasNonNull("propGroups"))
             objectNode.putArray("propGroups");
         ((ArrayNode) objectNode.get("propGroups")).add(item);
         return this;

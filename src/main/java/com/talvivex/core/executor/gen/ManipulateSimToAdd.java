@@ -69,7 +69,7 @@ public class ManipulateSimToAdd implements HasObjectNode, IsCommand {
 
     public ManipulateSimToAdd addPropGroups(String item) {
         // Creates the array once so later calls append in order.
-        if (!objectNode.has("propGroups"))
+        if (!objectNode.hasNonNull("propGroups"))
             objectNode.putArray("propGroups");
         ((ArrayNode) objectNode.get("propGroups")).add(item);
         return this;

@@ -78,7 +78,7 @@ public class ManipulateTariff implements HasObjectNode, IsCommand{
      * a non-array, the cast throws.
      */
     public ManipulateTariff addPropGroups(String propGroup){
-        if(!objectNode.has("propGroups")){
+        if(!objectNode.hasNonNull("propGroups")){
             objectNode.putArray("propGroups");
         }
         ((ArrayNode) objectNode.get("propGroups")).add(propGroup);

@@ -77,7 +77,7 @@ public class ManipulateTrackerAppSubscriptions implements HasObjectNode, IsComma
      * Lazily creates the array, then appends; repeated values are kept and order is preserved.
      */
     public ManipulateTrackerAppSubscriptions addPropGroups(String propGroup){
-        if(!objectNode.has("propGroups")){
+        if(!objectNode.hasNonNull("propGroups")){
             objectNode.putArray("propGroups");
         }
         ((ArrayNode) objectNode.get("propGroups")).add(propGroup);

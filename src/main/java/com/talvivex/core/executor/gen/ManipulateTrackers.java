@@ -76,7 +76,7 @@ public class ManipulateTrackers implements HasObjectNode, IsCommand{
      * Appends, creating the array on first use; duplicates are not filtered.
      */
     public ManipulateTrackers addPropGroups(String propGroup){
-        if(!objectNode.has("propGroups")){
+        if(!objectNode.hasNonNull("propGroups")){
             objectNode.putArray("propGroups");
         }
         ((ArrayNode) objectNode.get("propGroups")).add(propGroup);

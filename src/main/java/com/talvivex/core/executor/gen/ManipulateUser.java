@@ -81,7 +81,7 @@ public class ManipulateUser implements HasObjectNode, IsCommand {
 	public ManipulateUser addPropGroups(String item) {
         // Creates the array lazily so that repeated calls append, e.g. two calls with "a" then "b"
         // give ["a","b"].
-        if (!objectNode.has("propGroups")) {
+        if (!objectNode.hasNonNull("propGroups")) {
             objectNode.putArray("propGroups");
         }
         ((ArrayNode)objectNode.get("propGroups")).add(item);

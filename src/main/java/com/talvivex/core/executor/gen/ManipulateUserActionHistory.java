@@ -80,7 +80,7 @@ public class ManipulateUserActionHistory implements HasObjectNode, IsCommand {
 	
 	public ManipulateUserActionHistory addPropGroups(String item) {
         // Lazily creates the array so repeated calls append instead of replacing.
-        if (!objectNode.has("propGroups")) {
+        if (!objectNode.hasNonNull("propGroups")) {
             objectNode.putArray("propGroups");
         }
         ((ArrayNode)objectNode.get("propGroups")).add(item);

@@ -82,7 +82,7 @@ public class ManipulateUserAppSubscriptions implements HasObjectNode, IsCommand 
 	public ManipulateUserAppSubscriptions addPropGroups(String item) {
         // Creating the array only when absent lets repeated calls append, e.g. "x" then "y" gives
         // ["x","y"].
-        if (!objectNode.has("propGroups")) {
+        if (!objectNode.hasNonNull("propGroups")) {
             objectNode.putArray("propGroups");
         }
         ((ArrayNode)objectNode.get("propGroups")).add(item);

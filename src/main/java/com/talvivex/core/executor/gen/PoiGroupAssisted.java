@@ -102,7 +102,7 @@ public class PoiGroupAssisted implements HasObjectNode , IsCommand {
 	 * up in the array.
 	 */
 	public PoiGroupAssisted addPois(PoiAssisted item) {
-		if (!objectNode.has("pois"))
+		if (!objectNode.hasNonNull("pois"))
 			objectNode.putArray("pois");
 		((ArrayNode)objectNode.get("pois")).add(item.asObjectNode());
 		return this;

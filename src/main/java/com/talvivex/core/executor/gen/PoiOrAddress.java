@@ -65,7 +65,7 @@ public class PoiOrAddress implements HasObjectNode, IsCommand {
   public PoiOrAddress addPois(PoiAssisted item) {
     // Creates the array on first use; unlike setPois, the item's own node is added, so it stays
     // shared with the item.
-    if(!objectNode.has("pois")) objectNode.putArray("pois");
+    if(!objectNode.hasNonNull("pois")) objectNode.putArray("pois");
     ((ArrayNode)objectNode.get("pois")).add(item.asObjectNode());
     return this;
   }

@@ -75,7 +75,7 @@ public class PublicLastReportUrlMassGeneratorResponse implements HasObjectNode, 
      * value the cast throws.
      */
     public PublicLastReportUrlMassGeneratorResponse addCodesInOrder(String item) {
-        if (!objectNode.has("codesInOrder"))
+        if (!objectNode.hasNonNull("codesInOrder"))
             objectNode.putArray("codesInOrder");
         ((ArrayNode) objectNode.get("codesInOrder")).add(item);
         return this;

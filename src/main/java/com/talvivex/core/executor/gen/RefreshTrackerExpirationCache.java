@@ -59,7 +59,7 @@ public class RefreshTrackerExpirationCache implements HasObjectNode, IsCommand {
      * the key makes the cast throw.
      */
     public RefreshTrackerExpirationCache addTrackerIds(Double item) {
-        if (!objectNode.has("trackerIds"))
+        if (!objectNode.hasNonNull("trackerIds"))
             objectNode.putArray("trackerIds");
         ((ArrayNode) objectNode.get("trackerIds")).add(item);
         return this;

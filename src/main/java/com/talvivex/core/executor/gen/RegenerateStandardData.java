@@ -75,7 +75,7 @@ public class RegenerateStandardData implements HasObjectNode, IsCommand{
      * holds a non-array value, for example one put through additionalProp.
      */
     public RegenerateStandardData addStatusDataNames(String item) {
-        if(!objectNode.has("statusDataNames")) {
+        if(!objectNode.hasNonNull("statusDataNames")) {
             objectNode.putArray("statusDataNames");
         }
         ((ArrayNode)objectNode.get("statusDataNames")).add(item);
@@ -101,7 +101,7 @@ public class RegenerateStandardData implements HasObjectNode, IsCommand{
     }
 
     public RegenerateStandardData addEventNames(String item) {
-        if(!objectNode.has("eventNames")) {
+        if(!objectNode.hasNonNull("eventNames")) {
             objectNode.putArray("eventNames");
         }
         ((ArrayNode)objectNode.get("eventNames")).add(item);

@@ -79,7 +79,7 @@ public class RenewActivation implements HasObjectNode, IsCommand{
 	 * fail.
 	 */
 	public RenewActivation addPropGroups(String propGroup){
-		if(!objectNode.has("propGroups"))
+		if(!objectNode.hasNonNull("propGroups"))
 			objectNode.putArray("propGroups");
 		((ArrayNode)objectNode.get("propGroups")).add(propGroup);
 		return this;

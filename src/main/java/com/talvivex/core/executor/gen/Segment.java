@@ -114,7 +114,7 @@ public class Segment implements HasObjectNode, IsCommand{
 
 	public Segment addReportList(SegmentReport item) {
 		// Creates the array on first add so that adds after a setReportList call append to it.
-		if(!objectNode.has("reportList")) objectNode.putArray("reportList");
+		if(!objectNode.hasNonNull("reportList")) objectNode.putArray("reportList");
 
 		((ArrayNode)objectNode.get("reportList")).add(item.asObjectNode());
 		return this;

@@ -86,7 +86,7 @@ public class SegmentReport implements HasObjectNode, IsCommand {
 	 * value, the cast throws ClassCastException.
 	 */
 	public SegmentReport addInvalidatedByList(String item){
-		if(!objectNode.has("invalidatedByList")){
+		if(!objectNode.hasNonNull("invalidatedByList")){
 			objectNode.putArray("invalidatedByList");
 		}
 		((ArrayNode) objectNode.get("invalidatedByList")).add(item);
@@ -109,7 +109,7 @@ public class SegmentReport implements HasObjectNode, IsCommand {
 	}
 	
 	public SegmentReport addFilteredByList(String item){
-		if(!objectNode.has("filteredByList")){
+		if(!objectNode.hasNonNull("filteredByList")){
 			objectNode.putArray("filteredByList");
 		}
 		((ArrayNode) objectNode.get("filteredByList")).add(item);

@@ -68,7 +68,7 @@ public class SegmentationDescriptor implements HasObjectNode, IsCommand {
 	}
 	
 	public SegmentationDescriptor addIntervals(IdAndInterval item){
-		if(!objectNode.has("intervals")){
+		if(!objectNode.hasNonNull("intervals")){
 			objectNode.putArray("intervals");
 		}
 		((ArrayNode) objectNode.get("intervals")).add(item.asObjectNode());

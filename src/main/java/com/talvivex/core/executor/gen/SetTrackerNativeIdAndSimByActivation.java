@@ -45,7 +45,7 @@ public class SetTrackerNativeIdAndSimByActivation implements HasObjectNode, IsCo
    * in this command.
    */
   public SetTrackerNativeIdAndSimByActivation addTrackerNativeIdAndSimByActivations(TrackerNativeIdAndSimByActivation item) {
-    if (!objectNode.has("trackerNativeIdAndSimByActivations"))
+    if (!objectNode.hasNonNull("trackerNativeIdAndSimByActivations"))
       objectNode.putArray("trackerNativeIdAndSimByActivations");
     ((ArrayNode) objectNode.get("trackerNativeIdAndSimByActivations")).add(item.asObjectNode());
     return this;

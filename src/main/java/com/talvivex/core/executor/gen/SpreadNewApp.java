@@ -60,7 +60,7 @@ public class SpreadNewApp implements HasObjectNode, IsCommand{
 	 * the cast throw.
 	 */
 	public SpreadNewApp addNewApps(String item) {
-		if (!objectNode.has("newApps"))
+		if (!objectNode.hasNonNull("newApps"))
 			objectNode.putArray("newApps");
 		((ArrayNode) objectNode.get("newApps")).add(item);
 		return this;

@@ -65,7 +65,7 @@ public class StandardDataNames implements HasObjectNode, IsCommand {
     * array; an existing non-array value under "alerts" makes the cast throw.
     */
    public StandardDataNames addAlerts(String item) {
-      if (!objectNode.has("alerts")) {
+      if (!objectNode.hasNonNull("alerts")) {
          objectNode.putArray("alerts");
       }
       ((ArrayNode) objectNode.get("alerts")).add(item);
@@ -92,7 +92,7 @@ public class StandardDataNames implements HasObjectNode, IsCommand {
 
 
    public StandardDataNames addDefaultEvents(String item) {
-      if (!objectNode.has("defaultEvents")) {
+      if (!objectNode.hasNonNull("defaultEvents")) {
          objectNode.putArray("defaultEvents");
       }
       ((ArrayNode) objectNode.get("defaultEvents")).add(item);
@@ -119,7 +119,7 @@ public class StandardDataNames implements HasObjectNode, IsCommand {
 
 
    public StandardDataNames addStatusDatas(String item) {
-      if (!objectNode.has("statusDatas")) {
+      if (!objectNode.hasNonNull("statusDatas")) {
          objectNode.putArray("statusDatas");
       }
       ((ArrayNode) objectNode.get("statusDatas")).add(item);
@@ -143,7 +143,7 @@ public class StandardDataNames implements HasObjectNode, IsCommand {
 
 
    public StandardDataNames addDefaultStatusDatas(String item) {
-      if (!objectNode.has("defaultStatusDatas")) {
+      if (!objectNode.hasNonNull("defaultStatusDatas")) {
          objectNode.putArray("defaultStatusDatas");
       }
       ((ArrayNode) objectNode.get("defaultStatusDatas")).add(item);
@@ -167,7 +167,7 @@ public class StandardDataNames implements HasObjectNode, IsCommand {
 
 
    public StandardDataNames addEvents(String item) {
-      if (!objectNode.has("events")) {
+      if (!objectNode.hasNonNull("events")) {
          objectNode.putArray("events");
       }
       ((ArrayNode) objectNode.get("events")).add(item);

@@ -53,7 +53,7 @@ public class StandardDataRules implements HasObjectNode, IsCommand {
     * item appear in this array.
     */
    public StandardDataRules addRuleEventRules(AssistedObject item) {
-      if (!objectNode.has("ruleEventRules")) {
+      if (!objectNode.hasNonNull("ruleEventRules")) {
          objectNode.putArray("ruleEventRules");
       }
       ((ArrayNode) objectNode.get("ruleEventRules")).add(item.asObjectNode());
@@ -73,7 +73,7 @@ public class StandardDataRules implements HasObjectNode, IsCommand {
 
 
    public StandardDataRules addRuleStatusDataRules(AssistedObject item) {
-      if (!objectNode.has("ruleStatusDataRules")) {
+      if (!objectNode.hasNonNull("ruleStatusDataRules")) {
          objectNode.putArray("ruleStatusDataRules");
       }
       ((ArrayNode) objectNode.get("ruleStatusDataRules")).add(item.asObjectNode());
@@ -93,7 +93,7 @@ public class StandardDataRules implements HasObjectNode, IsCommand {
     * Adds by reference, like addRuleEventRules.
     */
    public StandardDataRules addAppSubscriptions(AssistedObject item) {
-      if (!objectNode.has("appSubscriptions")) {
+      if (!objectNode.hasNonNull("appSubscriptions")) {
          objectNode.putArray("appSubscriptions");
       }
       ((ArrayNode) objectNode.get("appSubscriptions")).add(item.asObjectNode());

@@ -104,7 +104,7 @@ public class StatusDataRuleAssisted implements HasObjectNode, IsCommand {
     * Adds the point's own node by reference, unlike setCalibration, which copies.
     */
    public StatusDataRuleAssisted addCalibration(CalibrationPointAssisted item) {
-      if (!objectNode.has("calibration")) {
+      if (!objectNode.hasNonNull("calibration")) {
          objectNode.putArray("calibration");
       }
       ((ArrayNode) objectNode.get("calibration")).add(item.asObjectNode());

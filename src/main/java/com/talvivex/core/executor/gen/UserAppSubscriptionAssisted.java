@@ -64,7 +64,7 @@ public class UserAppSubscriptionAssisted implements HasObjectNode, IsCommand {
      * here. If "trackersApps" holds a non-array, the cast throws.
      */
     public UserAppSubscriptionAssisted addTrackersApps(TrackerAppSubscriptionAssisted value) {
-        if (!objectNode.has("trackersApps")) {
+        if (!objectNode.hasNonNull("trackersApps")) {
             objectNode.putArray("trackersApps");
         }
         ((ArrayNode) objectNode.get("trackersApps")).add(value.asObjectNode());

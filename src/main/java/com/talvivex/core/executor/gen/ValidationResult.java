@@ -58,7 +58,7 @@ public class ValidationResult implements HasObjectNode, IsCommand {
 	 * The array is created on first use, so repeated calls append in order.
 	 */
 	public ValidationResult addGeneralErrors(String item) {
-		if (!objectNode.has("generalErrors")) {
+		if (!objectNode.hasNonNull("generalErrors")) {
 			objectNode.putArray("generalErrors");
 		}
 		((ArrayNode) objectNode.get("generalErrors")).add(item);

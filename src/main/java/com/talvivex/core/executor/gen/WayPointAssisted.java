@@ -65,7 +65,7 @@ public class WayPointAssisted implements HasObjectNode, IsCommand {
 	 * addPois, unlike setPois, adds the item's own node, so later edits to that item show up here.
 	 */
 	public WayPointAssisted addPois(WayPointPoiAssisted item) {
-		if (!objectNode.has("pois")) {
+		if (!objectNode.hasNonNull("pois")) {
 			objectNode.putArray("pois");
 		}
 		((ArrayNode) objectNode.get("pois")).add(item.asObjectNode());
