@@ -102,14 +102,16 @@ public class GetDistanceStatisticsResponse implements HasObjectNode, IsCommand  
   }
 
   /**
-   * Unlike the list getters, this assumes the key is present: an absent "dateHeaderMap" makes node
-   * null and fields() throws NullPointerException.
+   * Like the list getters, an absent "dateHeaderMap" gives an empty map.
    */
   public Map<Long, String> getDateHeaderMap() {
     ObjectNode node = (ObjectNode) objectNode.get("dateHeaderMap");
     // TreeMap orders entries by numeric key, so "10" sorts after "9" rather than before it as the
     // JSON key strings would.
     Map<Long, String> map = new TreeMap<Long, String>();
+    if (node == null) {
+      return map;
+    }
     Iterator<Map.Entry<String, JsonNode>> iter = node.fields();
     while (iter.hasNext()) {
       Map.Entry<String, JsonNode> entry = iter.next();
@@ -123,6 +125,9 @@ public class GetDistanceStatisticsResponse implements HasObjectNode, IsCommand  
   public Map<Long, String> getTrackerNameMap() {
     ObjectNode node = (ObjectNode) objectNode.get("trackerNameMap");
     Map<Long, String> map = new TreeMap<Long, String>();
+    if (node == null) {
+      return map;
+    }
     Iterator<Map.Entry<String, JsonNode>> iter = node.fields();
     while (iter.hasNext()) {
       Map.Entry<String, JsonNode> entry = iter.next();
@@ -134,6 +139,9 @@ public class GetDistanceStatisticsResponse implements HasObjectNode, IsCommand  
   public Map<Long, Double> getTimeBasedDistanceAvgs() {
     ObjectNode node = (ObjectNode) objectNode.get("timeBasedDistanceAvgs");
     Map<Long, Double> map = new TreeMap<Long, Double>();
+    if (node == null) {
+      return map;
+    }
     Iterator<Map.Entry<String, JsonNode>> iter = node.fields();
     while (iter.hasNext()) {
       Map.Entry<String, JsonNode> entry = iter.next();
@@ -146,6 +154,9 @@ public class GetDistanceStatisticsResponse implements HasObjectNode, IsCommand  
   public Map<Long, Integer> getTimeBasedTripSums() {
     ObjectNode node = (ObjectNode) objectNode.get("timeBasedTripSums");
     Map<Long, Integer> map = new TreeMap<Long, Integer>();
+    if (node == null) {
+      return map;
+    }
     Iterator<Map.Entry<String, JsonNode>> iter = node.fields();
     while (iter.hasNext()) {
       Map.Entry<String, JsonNode> entry = iter.next();
@@ -157,6 +168,9 @@ public class GetDistanceStatisticsResponse implements HasObjectNode, IsCommand  
   public Map<Long, Double> getTimeBasedTripAvgs() {
     ObjectNode node = (ObjectNode) objectNode.get("timeBasedTripAvgs");
     Map<Long, Double> map = new TreeMap<Long, Double>();
+    if (node == null) {
+      return map;
+    }
     Iterator<Map.Entry<String, JsonNode>> iter = node.fields();
     while (iter.hasNext()) {
       Map.Entry<String, JsonNode> entry = iter.next();
@@ -168,6 +182,9 @@ public class GetDistanceStatisticsResponse implements HasObjectNode, IsCommand  
   public Map<Long, Double> getTimeBasedDistanceSums() {
     ObjectNode node = (ObjectNode) objectNode.get("timeBasedDistanceSums");
     Map<Long, Double> map = new TreeMap<Long, Double>();
+    if (node == null) {
+      return map;
+    }
     Iterator<Map.Entry<String, JsonNode>> iter = node.fields();
     while (iter.hasNext()) {
       Map.Entry<String, JsonNode> entry = iter.next();
@@ -177,12 +194,15 @@ public class GetDistanceStatisticsResponse implements HasObjectNode, IsCommand  
   }
 
   /**
-   * Same presence requirement as the other map getters; each value must itself be a JSON object or
-   * the cast throws.
+   * An absent key gives an empty map, as in the other map getters; each value must itself be a JSON
+   * object or the cast throws.
    */
   public Map<Long, DistanceStatistcsData> getStatisticsDataMap() {
     ObjectNode node = (ObjectNode) objectNode.get("statisticsDataMap");
     Map<Long, DistanceStatistcsData> map = new TreeMap<Long, DistanceStatistcsData>();
+    if (node == null) {
+      return map;
+    }
     Iterator<Map.Entry<String, JsonNode>> iter = node.fields();
     while (iter.hasNext()) {
       Map.Entry<String, JsonNode> entry = iter.next();

@@ -76,12 +76,16 @@ public class GetStandardDataRulesAndSubscriptionsResponse implements HasObjectNo
 	
 	
 	/**
-	 * rulesByKey must be present and an object: a missing key gives a NullPointerException here,
-	 * unlike the null-returning scalar getters.
+	 * Like the scalar getters, this returns null when rulesByKey is missing or null; a
+	 * non-object value fails the cast.
 	 */
 	public Map<String, StandardDataRules> getRulesByKey(){
 
-		ObjectNode node = (ObjectNode) objectNode.get("rulesByKey");
+		JsonNode value = objectNode.get("rulesByKey");
+		if (value == null || value.isNull()) {
+			return null;
+		}
+		ObjectNode node = (ObjectNode) value;
 
 		// Keys come back sorted by TreeMap regardless of their order in the JSON.
 		Map<String, StandardDataRules> map = new TreeMap<String, StandardDataRules>();
