@@ -1,7 +1,6 @@
 package com.talvivex.inetrack.mobile.adapter;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.support.v7.view.ActionMode;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,6 +20,7 @@ import com.talvivex.inetrack.mobile.activity.MainActivity;
 import com.talvivex.inetrack.mobile.commonfunction.CommonFunctions;
 import com.talvivex.inetrack.mobile.fragment.DeviceListFragment;
 import com.talvivex.inetrack.mobile.util.ApiUtils;
+import com.talvivex.inetrack.mobile.util.DeviceUtils;
 import com.talvivex.inetrack.mobile.util.ResourceHelper;
 import com.talvivex.inetrack.mobile.util.SharedCache;
 import com.talvivex.inetrack.mobile.util.SharedPreferencesManager;
@@ -110,10 +110,9 @@ public class DeviceListAdapter extends BaseExpandableListAdapter implements Flip
 		showGroup.setOnClickListener(showGroupListener);
 
 		// Shows the name cut to 22 characters followed by the device count, e.g. "Fleet (3)".
-		// parseColor throws if the group colour is not a valid colour string.
 		groupName.setText(CommonFunctions.truncateString(group.getName(), 22) + " (" + group.getDevices().size() + ")");
-		groupName.setBackgroundColor(Color.parseColor(group.getColor()));
-		groupColor.setBackgroundColor(Color.parseColor(group.getColor()));
+		groupName.setBackgroundColor(DeviceUtils.getGroupColor(group));
+		groupColor.setBackgroundColor(DeviceUtils.getGroupColor(group));
 
 		return view;
 	}
@@ -184,7 +183,7 @@ public class DeviceListAdapter extends BaseExpandableListAdapter implements Flip
 
 		if (isSelected(device)) {
 			// A selected row is tinted with the group colour at 10% alpha.
-			deviceListItemRoot.setBackgroundColor(cf.adjustColorAlpha(Color.parseColor(group.getColor()), 0.1f));
+			deviceListItemRoot.setBackgroundColor(cf.adjustColorAlpha(DeviceUtils.getGroupColor(group), 0.1f));
 		} else {
 			deviceListItemRoot.setBackgroundColor(context.getResources().getColor(R.color.white_ffffff));		
 		}
@@ -231,7 +230,7 @@ public class DeviceListAdapter extends BaseExpandableListAdapter implements Flip
 		    trackerState.setImageResource(R.drawable.ic_disconnected);
 		}
 
-		trackerColorLine.setBackgroundColor(Color.parseColor(group.getColor()));
+		trackerColorLine.setBackgroundColor(DeviceUtils.getGroupColor(group));
 
 		return view;
 	}

@@ -51,7 +51,10 @@ public class DeviceUtils {
 	}
 	
 	public static int getGroupColor(DeviceAssisted device) {
-		DeviceGroupAssisted grp = SharedCache.instance.getGroupByDeviceId(device.getId());
+		return getGroupColor(SharedCache.instance.getGroupByDeviceId(device.getId()));
+	}
+
+	public static int getGroupColor(DeviceGroupAssisted grp) {
 		// A group color that is set but malformed falls back to the default green.
 		try {
 			return grp != null && !TextUtils.isEmpty(grp.getColor()) ? Color.parseColor(grp.getColor()) : ResourceHelper.getColorResource(R.color.green_12ad2b);
