@@ -54,10 +54,11 @@ public class CommonRunnables implements Serializable {
 				@Override
 				public void run() {
 					if (MainActivity.activeInstance != null) {
+						Context ctx = context != null ? context : MainActivity.activeInstance;
 						MainActivity.activeInstance.updateNotificationDialog(Constants.DialogTypes.NOTIFICATION_DIALOG, 
 								R.drawable.ic_warning, 
-								context.getString(R.string.error_timeout), 
-								context.getString(R.string.close), 
+								ctx.getString(R.string.error_timeout), 
+								ctx.getString(R.string.close), 
 								null,
 								false);
 					}		
