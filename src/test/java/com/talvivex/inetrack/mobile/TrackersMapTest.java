@@ -181,6 +181,15 @@ public class TrackersMapTest extends AppTestCase {
         assertEquals(distance, ShadowToast.getTextOfLatestToast());
         controller.get().findViewById(R.id.action_mode_copy).performClick();
         assertEquals(distance, clipboard());
+
+        // a point pressed after the measurement is copied instead of the old distance
+        press(map, new GeoPoint(47.0, 19.0), 1000);
+        press(map, new GeoPoint(47.2, 18.5), 1000);
+        controller.get().findViewById(R.id.action_mode_ruler).performClick();
+        press(map, new GeoPoint(46.8, 19.3), 1000);
+        String third = ShadowToast.getTextOfLatestToast();
+        controller.get().findViewById(R.id.action_mode_copy).performClick();
+        assertEquals(third, clipboard());
     }
 
     @Test

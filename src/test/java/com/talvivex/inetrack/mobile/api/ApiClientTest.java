@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.google.inject.Injector;
 import com.talvivex.core.executor.ApiCallAsyncTask;
@@ -13,12 +14,14 @@ import com.talvivex.core.executor.AsyncCallback;
 import com.talvivex.core.executor.BasicHttpClient;
 import com.talvivex.core.executor.TypedApiResponseCallback;
 import com.talvivex.core.executor.gen.ApiAsyncExecutor;
+import com.talvivex.core.executor.gen.DeviceAssisted;
 import com.talvivex.core.executor.gen.DeviceEvent;
 import com.talvivex.core.executor.gen.DeviceGroupAssisted;
 import com.talvivex.core.executor.gen.GetDeviceEventList;
 import com.talvivex.core.executor.gen.GetDeviceEventListResponse;
 import com.talvivex.core.executor.gen.GetLastReports;
 import com.talvivex.core.executor.gen.InviteAssisted;
+import com.talvivex.core.executor.gen.ListUserDevicesInGroupsResponse;
 import com.talvivex.core.executor.gen.UserAssisted;
 import com.talvivex.inetrack.mobile.AppTestCase;
 import com.talvivex.inetrack.mobile.api.auth.AuthManager;
@@ -123,6 +126,16 @@ public class ApiClientTest extends AppTestCase {
             names.add(group.getName());
         }
         assertEquals(Arrays.asList("Fleet", "Family", "Harbour"), names);
+    }
+
+    @Test
+    public void listsThatComeAsJsonNullReadAsEmptyAndTakeNewItems() throws IOException {
+        ObjectNode answer = (ObjectNode) new ObjectMapper().readTree("{\"success\": true, \"list\": null, \"deviceEvents\": null}");
+        assertEquals(Collections.emptyList(), new ListUserDevicesInGroupsResponse(answer).getList());
+        assertEquals(Collections.emptyList(), new GetDeviceEventListResponse(answer).getDeviceEvents());
+        DeviceGroupAssisted group = new DeviceGroupAssisted((ObjectNode) new ObjectMapper().readTree("{\"devices\": null}"));
+        assertEquals(Collections.emptyList(), group.getDevices());
+        assertEquals(1, group.addDevices(new DeviceAssisted().setDisplayName("Car 1")).getDevices().size());
     }
 
     @Test

@@ -101,6 +101,21 @@ public class DeviceListTest extends AppTestCase {
     }
 
     @Test
+    public void aMalformedGroupColourIsShownInTheDefaultGreenOnTheListAndTheMap() {
+        ((ObjectNode) server.data().get("groups").get(1)).put("color", "blue-ish");
+        storeLoggedInAccount();
+        MainActivity activity = launch();
+        waitFor(() -> row("Family (1)") != null);
+        tap(row("Family (1)"));
+        int green = context.getResources().getColor(R.color.green_12ad2b);
+        assertEquals(green, ((ColorDrawable) row("Family (1)").findViewById(R.id.txtGroupName).getBackground()).getColor());
+        assertEquals(green, ((ColorDrawable) row("Van 2").findViewById(R.id.imgTrackerColorLine).getBackground()).getColor());
+        row("Family (1)").findViewById(R.id.imgShowGroup).performClick();
+        waitFor(() -> screen().contains(context.getString(R.string.devices_from) + " Family"));
+        assertEquals(1, overlays(activity, OsmItemizedIconOverlay.class).get(0).size());
+    }
+
+    @Test
     public void aFailedRefreshShowsTheFailureToastEndsTheRefreshAndKeepsTheTrackersUsable() {
         storeLoggedInAccount();
         MainActivity activity = launch();

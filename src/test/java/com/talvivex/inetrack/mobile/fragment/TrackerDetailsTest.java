@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.graphics.Color;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.View;
@@ -26,8 +27,10 @@ import com.talvivex.inetrack.mobile.activity.MainActivity;
 import com.talvivex.inetrack.mobile.chart.ChartView;
 import com.talvivex.inetrack.mobile.commonfunction.CommonFunctions;
 import com.talvivex.inetrack.mobile.osm.OsmItemizedIconOverlay;
+import com.talvivex.inetrack.mobile.util.MapUtils;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -215,6 +218,40 @@ public class TrackerDetailsTest extends AppTestCase {
                 assertEquals(new GeoPoint(lat, lng), ((OsmItemizedIconOverlay<?>) overlay).getItem(0).getPoint());
             }
         }
+    }
+
+    @Test
+    public void aRouteThatEndsDrivingKeepsItsStopAndPauseMarkersAndIsDrawnOnceAgainOnResume() {
+        ArrayNode reports = car1().withArray("reports");
+        while (reports.size() > 14) { // the car parked after its second drive is still driving
+            reports.remove(reports.size() - 1);
+        }
+        moveCar1(Math.max(System.currentTimeMillis() - 2 * MINUTE, startOfToday() + 92 * MINUTE));
+        openDetails("Car 1");
+        View route = TrackerRouteFragment.activeInstance.getView();
+        waitFor(() -> markersOn(route) > 0);
+        assertEquals(3, markersOn(route)); // start, stop and the pause between the drives
+
+        MapView map = (MapView) route.findViewById(R.id.mapView);
+        List<Overlay> drawn = new ArrayList<>(map.getOverlays());
+        controller.pause().resume();
+        waitFor(() -> !map.getOverlays().containsAll(drawn) || map.getOverlays().size() != drawn.size());
+        assertEquals(drawn.size(), map.getOverlays().size()); // the new markers and path replace the old ones
+    }
+
+    @Test
+    public void aPathOfMoreThanTenPointsIsDrawnInJoinedPartsAndLeftAsItWas() {
+        ArrayList<GeoPoint> points = new ArrayList<>();
+        for (int i = 0; i < 25; i++) {
+            points.add(new GeoPoint(47 + i / 100.0, 19.0));
+        }
+        List<GeoPoint> given = new ArrayList<>(points);
+        List<Polyline> parts = new MapUtils(context).createPath(points, Color.RED);
+        assertEquals(given, points);
+        assertEquals(3, parts.size());
+        assertEquals(given.subList(0, 10), parts.get(0).getPoints());
+        assertEquals(given.subList(9, 20), parts.get(1).getPoints());
+        assertEquals(given.subList(19, 25), parts.get(2).getPoints());
     }
 
     @Test
