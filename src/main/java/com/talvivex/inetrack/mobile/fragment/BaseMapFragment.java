@@ -126,8 +126,7 @@ public abstract class BaseMapFragment extends BaseFragment {
 
     @Override
     public void onRequestPermissionsResult(final int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // 888 must match the request code passed in checkForPermissions.
-        if (requestCode == 888) {
+        if (requestCode == PermissionManager.READ_WRITE_EXTERNAL_STORAGE_REQUEST_CODE) {
             if (PermissionManager.checkIfPermissionsGranted(grantResults)) {
                 //Storage access granted, redraw map
                 mapView.invalidate();
@@ -301,7 +300,7 @@ public abstract class BaseMapFragment extends BaseFragment {
             notification.setOnDismissRunnable(new SerializableRunnable() {
                 @Override
                 public void run() {
-                    PermissionManager.requestPermissions(888,
+                    PermissionManager.requestPermissions(PermissionManager.READ_WRITE_EXTERNAL_STORAGE_REQUEST_CODE,
                             BaseMapFragment.this,
                             "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
                 }

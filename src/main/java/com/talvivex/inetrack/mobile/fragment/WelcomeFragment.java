@@ -165,10 +165,8 @@ public class WelcomeFragment extends BaseFragment {
             SerializableRunnable dismissRunnable = new SerializableRunnable() {
               @Override
               public void run() {
-                // 887 must match the request code checked in onRequestPermissionsResult, or
-                // granting the permission would not load the accounts.
                 PermissionManager.requestPermissions(
-                    887,
+                    PermissionManager.READ_ACCOUNTS_REQUEST_CODE,
                     WelcomeFragment.this, Manifest.permission.GET_ACCOUNTS);
               }
             };
@@ -236,7 +234,7 @@ public class WelcomeFragment extends BaseFragment {
       @NonNull String[] permissions, @NonNull int[] grantResults) {
     // Only the GET_ACCOUNTS request made from the email focus listener is handled here. Other
     // request codes and denials are ignored.
-    if (requestCode == 887) {
+    if (requestCode == PermissionManager.READ_ACCOUNTS_REQUEST_CODE) {
       if (PermissionManager.checkIfPermissionsGranted(grantResults)) {
         loadAccounts();
         email.requestFocus();
