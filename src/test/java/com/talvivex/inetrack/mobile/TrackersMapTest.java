@@ -49,7 +49,7 @@ import org.osmdroid.views.overlay.Polyline;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The trackers map (job 8), its tools (job 9) and the custom properties dialog (job 12), run from
+ * The trackers map, its tools and the custom properties dialog, run from
  * the launcher with the map or the device list as the home screen.
  */
 public class TrackersMapTest extends AppTestCase {
