@@ -94,7 +94,7 @@ public class DeviceListAdapter extends BaseExpandableListAdapter implements Flip
 		}
 
 		TextView groupName = (TextView) view.findViewById(R.id.txtGroupName);
-		View groupColor = (View) view.findViewById(R.id.viewGroupColorLine);
+		View groupColor = view.findViewById(R.id.viewGroupColorLine);
 		ImageView showGroup = (ImageView) view.findViewById(R.id.imgShowGroup);
 		ImageView indicator = (ImageView) view.findViewById(R.id.imgExpandIndicator);
 
@@ -151,7 +151,7 @@ public class DeviceListAdapter extends BaseExpandableListAdapter implements Flip
 		}
 
 		final RelativeLayout deviceListItemRoot = (RelativeLayout) view.findViewById(R.id.layoutDeviceListItemRoot);
-		final View trackerIconHolder = (View) view.findViewById(R.id.viewTrackerIconHolder);
+		final View trackerIconHolder = view.findViewById(R.id.viewTrackerIconHolder);
 		final ImageView trackerColorLine = (ImageView) view.findViewById(R.id.imgTrackerColorLine);
 		final FlipImageView trackerIcon = (FlipImageView) view.findViewById(R.id.imgTrackerIcon);
 		final FlipImageView trackerSharedIcon = (FlipImageView) view.findViewById(R.id.imgTrackerIconShared);
