@@ -145,6 +145,25 @@ public class TrackersOverViewFragment extends BaseMapFragment {
     devicesSelectedByUser = false;
   }
 
+  /**
+   * Resolves the device list, or else the group, given in the arguments against the cache; false
+   * when the arguments give neither.
+   */
+  private boolean initFromArguments() {
+    if (getArguments() != null
+        && getArguments().containsKey(SELECTED_DEVICES)) {
+      initFromExtra(getArguments().getDoubleArray(SELECTED_DEVICES));
+    }
+    else if (getArguments() != null
+        && getArguments().containsKey(SELECTED_GROUP)) {
+      initFromExtra(getArguments().getDouble(SELECTED_GROUP));
+    }
+    else {
+      return false;
+    }
+    return true;
+  }
+
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
@@ -160,15 +179,8 @@ public class TrackersOverViewFragment extends BaseMapFragment {
 
     // A device list in the arguments wins over a group id. With neither, an existing non-empty
     // selection is kept, and otherwise all cached devices are shown.
-    if (getArguments() != null
-        && getArguments().containsKey(SELECTED_DEVICES)) {
-      initFromExtra(getArguments().getDoubleArray(SELECTED_DEVICES));
-    }
-    else if (getArguments() != null
-        && getArguments().containsKey(SELECTED_GROUP)) {
-      initFromExtra(getArguments().getDouble(SELECTED_GROUP));
-    }
-    else if (selectedDevices == null || selectedDevices.size() == 0) {
+    if (!initFromArguments()
+        && (selectedDevices == null || selectedDevices.size() == 0)) {
       selectedDevices = SharedCache.instance.getDevices();
     }
 
@@ -239,15 +251,7 @@ public class TrackersOverViewFragment extends BaseMapFragment {
         hideProgressBar();
         // The selection from the arguments is resolved again against the loaded cache. Without
         // one, every cached device is shown.
-        if (getArguments() != null
-            && getArguments().containsKey(SELECTED_DEVICES)) {
-          initFromExtra(getArguments().getDoubleArray(SELECTED_DEVICES));
-        }
-        else if (getArguments() != null
-            && getArguments().containsKey(SELECTED_GROUP)) {
-          initFromExtra(getArguments().getDouble(SELECTED_GROUP));
-        }
-        else {
+        if (!initFromArguments()) {
           selectedDevices = SharedCache.instance.getDevices();
         }
         createOverlays(routesNeeded);
