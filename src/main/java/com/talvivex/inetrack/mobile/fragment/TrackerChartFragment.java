@@ -209,9 +209,9 @@ public class TrackerChartFragment extends BaseFragment {
 			createChart(segments);
 
 		} else {
+			hideProgressBar();
 			layoutTrackerChartContainer.setVisibility(View.INVISIBLE);
 			cardNotEnoughDataChart.setVisibility(View.VISIBLE);
-			hideProgressBar();
 		}
 	}
 

@@ -141,6 +141,7 @@ public class TrackerEventsFragment extends BaseFragment{
 	}
 	
 	private void generateEventList(){
+		hideProgressBar();
 		// A null list and an empty list both show the not-enough-data card.
 		if ((events != null) && (events.size()>0)){
 			// The existing adapter is reused only while it is still attached. After the view is
@@ -153,7 +154,6 @@ public class TrackerEventsFragment extends BaseFragment{
 			layoutTrackerEventsContainer.setVisibility(View.INVISIBLE);
 			cardNotEnoughDataEvents.setVisibility(View.VISIBLE);
 		}
-		hideProgressBar();
 	}
 	
 	private void ackAlert(DeviceEvent event, final int position){

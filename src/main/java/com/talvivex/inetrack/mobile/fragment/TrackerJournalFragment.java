@@ -137,6 +137,7 @@ public class TrackerJournalFragment extends BaseFragment {
 					MainActivity.activeInstance.getSelectedFrom(),
 					MainActivity.activeInstance.getSelectedTo());
 		}
+		hideProgressBar();
 		// A journal counts as having data only if its first day has more than one segment, and
 		// only the first day is checked.
 		if ((days != null) && (days.getJournalDays() != null && days.getJournalDays().size() > 0)
@@ -153,7 +154,6 @@ public class TrackerJournalFragment extends BaseFragment {
 			layoutTrackerJournalContainer.setVisibility(View.INVISIBLE);
 			cardNotEnoughDataJournal.setVisibility(View.VISIBLE);
 		}
-		hideProgressBar();
 	}
 
 }

@@ -245,10 +245,10 @@ public class TrackerRouteFragment extends BaseMapFragment {
 			createOverlays(segments);
 
 		} else {
+			hideProgressBar();
 			layoutTrackerRouteMap.setVisibility(View.INVISIBLE);
 			layoutTrackerRouteContainer.setVisibility(View.INVISIBLE);
 			cardNotEnoughDataRoute.setVisibility(View.VISIBLE);
-			hideProgressBar();
 		}
 	}
 

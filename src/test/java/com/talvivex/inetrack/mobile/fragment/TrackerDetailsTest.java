@@ -141,10 +141,10 @@ public class TrackerDetailsTest extends AppTestCase {
     public void noReportsGiveNotEnoughDataCardsAndOtherFailuresAToast() {
         // Van 2 never reported today: the server answers error 5
         MainActivity activity = openDetails("Van 2");
-        waitFor(() -> notEnoughData(TrackerEventsFragment.activeInstance, R.id.cardNotEnoughDataEvents));
-        assertTrue(notEnoughData(TrackerRouteFragment.activeInstance, R.id.cardNotEnoughDataRoute));
-        assertTrue(notEnoughData(TrackerChartFragment.activeInstance, R.id.cardNotEnoughDataChart));
-        assertTrue(notEnoughData(TrackerJournalFragment.activeInstance, R.id.cardNotEnoughDataJournal));
+        waitFor(() -> notEnoughData(TrackerEventsFragment.activeInstance, R.id.cardNotEnoughDataEvents, R.id.layoutTrackerEventsContainer));
+        assertTrue(notEnoughData(TrackerRouteFragment.activeInstance, R.id.cardNotEnoughDataRoute, R.id.layoutTrackerRouteContainer));
+        assertTrue(notEnoughData(TrackerChartFragment.activeInstance, R.id.cardNotEnoughDataChart, R.id.layoutTrackerChartContainer));
+        assertTrue(notEnoughData(TrackerJournalFragment.activeInstance, R.id.cardNotEnoughDataJournal, R.id.layoutTrackerJournalContainer));
         assertNull(ShadowToast.getTextOfLatestToast());
 
         // a single report today: fewer than two segments
@@ -154,8 +154,8 @@ public class TrackerDetailsTest extends AppTestCase {
         reports.removeAll().add(last);
         ((ObjectNode) last).put("creationTimestamp", Math.max(System.currentTimeMillis() - 2 * MINUTE, startOfToday()));
         tapTracker(activity, "Car 1");
-        waitFor(() -> notEnoughData(TrackerChartFragment.activeInstance, R.id.cardNotEnoughDataChart));
-        assertTrue(notEnoughData(TrackerRouteFragment.activeInstance, R.id.cardNotEnoughDataRoute));
+        waitFor(() -> notEnoughData(TrackerChartFragment.activeInstance, R.id.cardNotEnoughDataChart, R.id.layoutTrackerChartContainer));
+        assertTrue(notEnoughData(TrackerRouteFragment.activeInstance, R.id.cardNotEnoughDataRoute, R.id.layoutTrackerRouteContainer));
 
         activity.onBackPressed();
         car1().put("ownerId", 77);
@@ -340,8 +340,10 @@ public class TrackerDetailsTest extends AppTestCase {
         return CommonFunctions.getStartOfDay(new Date()).getTime();
     }
 
-    private static boolean notEnoughData(BaseFragment tab, int cardId) {
-        return tab.getView().findViewById(cardId).getVisibility() == View.VISIBLE;
+    /** The card shows, and the tab's data does not. */
+    private static boolean notEnoughData(BaseFragment tab, int cardId, int containerId) {
+        return tab.getView().findViewById(cardId).getVisibility() == View.VISIBLE
+                && tab.getView().findViewById(containerId).getVisibility() != View.VISIBLE;
     }
 
     private static int iconOf(View image) {
