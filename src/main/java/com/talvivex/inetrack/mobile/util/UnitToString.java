@@ -221,8 +221,7 @@ public class UnitToString {
 		case km_per_h:
 			return App.getContext().getString(R.string.kph);
 		case m_per_s:
-			// The m_per_s label is read from the resource named mph.
-			return App.getContext().getString(R.string.mph);
+			return App.getContext().getString(R.string.mps);
 		
 		default: throw new IllegalArgumentException(item.toString());
 		}

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -264,9 +265,11 @@ public class TrackerDetailsTest extends AppTestCase {
         ChartView altitude = (ChartView) layoutChart.getChildAt(0);
         altitude.setViewPort(newest - 100 * MINUTE, 20 * MINUTE);
 
+        prefs.setLoggedInAccount(prefs.getLoggedInAccount().setSpeedUnit(1d));
         chart.findViewById(R.id.imgSpeed).performClick();
         waitFor(() -> layoutChart.getChildAt(0) != altitude);
         assertEquals(20 * MINUTE, ((ChartView) layoutChart.getChildAt(0)).getViewportSize(), 0);
+        assertEquals(context.getString(R.string.speed_with_unit, "m/s"), ((TextView) chart.findViewById(R.id.layoutChartLabel)).getText().toString());
         ChartView speed = (ChartView) layoutChart.getChildAt(0);
         chart.findViewById(R.id.imgReset).performClick();
         waitFor(() -> layoutChart.getChildAt(0) != speed);
