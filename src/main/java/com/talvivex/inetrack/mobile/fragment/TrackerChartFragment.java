@@ -227,6 +227,8 @@ public class TrackerChartFragment extends BaseFragment {
 			// after a successful build.
 			final Handler handler = new Handler(){
 				public void handleMessage(Message msg) {
+					// A fragment that was left while the chart was built has nothing to show it on.
+					if (!isAdded()) return;
 					layoutChart.removeAllViews();
 					layoutChart.addView(chartView, 0);
 					layoutChart.addView(layoutChartLabel, 1);
@@ -259,7 +261,7 @@ public class TrackerChartFragment extends BaseFragment {
 				// Without units for the logged-in account the user is offered a logout instead of
 				// a chart.
 				if(userUnits == null) {
-					Notification n = new Notification(null, 
+					final Notification n = new Notification(null, 
 							Constants.DialogTypes.NOTIFICATION_DIALOG, 
 							R.drawable.ic_info, 
 							getString(R.string.error_logout_login), 
@@ -270,9 +272,16 @@ public class TrackerChartFragment extends BaseFragment {
 							0, 
 							null,
 							false);
-					MainActivity.activeInstance.showNotification(n, false);
-					cardNotEnoughDataChart.setVisibility(View.VISIBLE);
-					hideProgressBar();
+					// The notification and the views are changed on the UI thread, through the handler.
+					handler.post(new Runnable() {
+						@Override
+						public void run() {
+							if (!isAdded()) return;
+							MainActivity.activeInstance.showNotification(n, false);
+							cardNotEnoughDataChart.setVisibility(View.VISIBLE);
+							hideProgressBar();
+						}
+					});
 					
 					return;
 				}
@@ -315,11 +324,15 @@ public class TrackerChartFragment extends BaseFragment {
 				
 				// Three filter passes at level 1: the first loads the new points, the next two
 				// filter the stored list again.
-				df.filterData(1, filteredData);
-				df.filterData(1);
-				df.filterData(1);
-				
-				chartView.addSeries(df.getPointList());
+				// The filter is shared by every chart thread of this fragment, so one thread at a
+				// time runs its passes and takes the result.
+				synchronized (df) {
+					df.filterData(1, filteredData);
+					df.filterData(1);
+					df.filterData(1);
+					
+					chartView.addSeries(df.getPointList());
+				}
 				// A saved viewport is reapplied so a rebuilt chart keeps the zoom; zero in either
 				// value leaves the default.
 				if (viewPortStart != 0 && viewPortSize != 0)
