@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
@@ -156,6 +157,17 @@ public class AccountTest extends AppTestCase {
         }
         FirstLoginActivity activity = openLink("https://example.com/firstlogin");
         assertEquals(string(R.string.error_first_login_no_code), dialog(activity));
+
+        // recreated, the screen looks the code up again and shows one whole dialog
+        ActivityController<FirstLoginActivity> link = link("https://example.com/firstlogin?firstLoginCode=nosuchcode");
+        link.recreate();
+        FragmentManager fragments = link.get().getSupportFragmentManager();
+        waitFor(() -> fragments.getFragments().stream().anyMatch(f -> f instanceof ClickableSimpleDialog && f.getView() != null
+                && texts(f.getView()).contains(string(R.string.error_first_login_bad_code))));
+        idle();
+        assertEquals(1, fragments.getFragments().stream().filter(f -> f instanceof ClickableSimpleDialog && f.isAdded()).count());
+        clickButton(fragments.findFragmentByTag(ClickableSimpleDialog.class.getName()).getView(), string(R.string.got_it));
+        assertTrue(link.get().isFinishing());
     }
 
     @Test
@@ -309,10 +321,14 @@ public class AccountTest extends AppTestCase {
     }
 
     private FirstLoginActivity openLink(String url) {
+        return link(url).get();
+    }
+
+    private ActivityController<FirstLoginActivity> link(String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         ActivityController<FirstLoginActivity> link = Robolectric.buildActivity(FirstLoginActivity.class, intent).setup();
         idle();
-        return link.get();
+        return link;
     }
 
     private void fillFirstLogin(FirstLoginActivity activity, String password1, String password2, String name) {

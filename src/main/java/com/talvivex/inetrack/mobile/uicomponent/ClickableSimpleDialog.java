@@ -52,6 +52,17 @@ public class ClickableSimpleDialog extends BaseDialogFragment {
 		show(fragmentManager, ClickableSimpleDialog.class.getName());
 	}
 
+	/**
+	 * A copy restored after the screen is recreated has lost its title, message and listeners, and
+	 * its caller shows the dialog anew, so the copy goes away.
+	 */
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null)
+			dismissAllowingStateLoss();
+	}
+
 	@Override
 	protected Builder build(Builder builder) {
 		builder.setTitle(title);
