@@ -33,7 +33,7 @@ public class App extends Application {
     // one tracker per name, created on first use
     public Tracker getTracker(TrackerName trackerName) {
         if (!trackers.containsKey(trackerName)) {
-            trackers.put(trackerName, GoogleAnalytics.getInstance().newTracker());
+            trackers.put(trackerName, GoogleAnalytics.getInstance(this).newTracker(R.xml.app_tracker));
         }
         return trackers.get(trackerName);
     }

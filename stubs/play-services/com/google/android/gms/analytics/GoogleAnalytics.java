@@ -1,15 +1,17 @@
 // Stand-in for Google Play services' GoogleAnalytics: gives the app its trackers.
 package com.google.android.gms.analytics;
 
+import android.content.Context;
+
 public class GoogleAnalytics {
 
     private static final GoogleAnalytics instance = new GoogleAnalytics();
 
-    public static GoogleAnalytics getInstance() {
+    public static GoogleAnalytics getInstance(Context context) {
         return instance;
     }
 
-    public Tracker newTracker() {
+    public Tracker newTracker(int configResId) {
         return new Tracker();
     }
 }
